@@ -1,0 +1,10 @@
+package com.tellebex.common_api.api;
+
+import thirdparty.http.lib.core.annotation.Post;
+
+/**
+ * 销毁未使用的优惠券列表同名Java类
+ */
+@Post("api/delivery/coupon/destroylist")
+public class Post_api_delivery_coupon_destroylist extends BaseWWApi {
+}

@@ -1,0 +1,5 @@
+package com.tellebex.module_home.event;
+
+// 首页用户更换平台
+public class PlatformChangeEvent {
+}
