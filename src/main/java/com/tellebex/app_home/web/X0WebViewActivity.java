@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.tellebex.app_home.R$id;
-import com.tellebex.app_home.R$layout;
+import com.tellebex.app_home.R;
 import com.tellebex.app_home.web.interceptors.ZkAppSchemeInterceptor;
 import com.tellebex.app_home.web.interceptors.ZkWebSchemeInterceptor;
 import com.tellebex.app_home.web.view.ImplX0WebView;
@@ -49,7 +48,7 @@ public class X0WebViewActivity extends BaseBarActivity {
 
     @Override
     protected int getActionBarLayoutId() {
-        return R$layout.app_home_action_bar;
+        return R.layout.app_home_action_bar;
     }
 
     @Override
@@ -61,13 +60,13 @@ public class X0WebViewActivity extends BaseBarActivity {
         //sonic版准备工作
         sonic.doBeforeContentView();
 
-        setContentView(R$layout.app_home_activity_x0_web_view);
+        setContentView(R.layout.app_home_activity_x0_web_view);
 
         if (!TextUtils.isEmpty(title)) {
             setTitle(title);
         }
 
-        webViewLayout = (X0ProgressWebViewLayout) bindView(R$id.webLayout);
+        webViewLayout = (X0ProgressWebViewLayout) bindView(R.id.webLayout);
 
         webView = webViewLayout.getWebView();
         webView.setWebViewClient(
@@ -93,7 +92,7 @@ public class X0WebViewActivity extends BaseBarActivity {
     protected void barActionInit() {
         super.barActionInit();
 
-        bindView(R$id.action_back, view -> webView.pageBack(getActivity()));
+        bindView(R.id.action_back, view -> webView.pageBack(getActivity()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

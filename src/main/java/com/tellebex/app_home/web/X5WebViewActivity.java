@@ -12,8 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.smtt.sdk.WebView;
-import com.tellebex.app_home.R$id;
-import com.tellebex.app_home.R$layout;
+import com.tellebex.app_home.R;
 import com.tellebex.app_home.web.interceptors.ZkAppSchemeInterceptor;
 import com.tellebex.app_home.web.interceptors.ZkWebSchemeInterceptor;
 import com.tellebex.app_home.web.view.ImplX5WebView;
@@ -49,7 +48,7 @@ public class X5WebViewActivity extends BaseBarActivity {
 
     @Override
     protected int getActionBarLayoutId() {
-        return R$layout.app_home_action_bar;
+        return R.layout.app_home_action_bar;
     }
 
     @Override
@@ -61,13 +60,13 @@ public class X5WebViewActivity extends BaseBarActivity {
         //sonic版准备工作
         sonic.doBeforeContentView();
 
-        setContentView(R$layout.app_home_activity_x5_web_view);
+        setContentView(R.layout.app_home_activity_x5_web_view);
 
         if (!TextUtils.isEmpty(title)) {
             setTitle(title);
         }
 
-        webViewLayout = (X5ProgressWebViewLayout) bindView(R$id.webLayout);
+        webViewLayout = (X5ProgressWebViewLayout) bindView(R.id.webLayout);
 
         webView = webViewLayout.getWebView();
         webView.setWebViewClient(
@@ -100,7 +99,7 @@ public class X5WebViewActivity extends BaseBarActivity {
     protected void barActionInit() {
         super.barActionInit();
 
-        bindView(R$id.action_back, view -> webView.pageBack(getActivity()));
+        bindView(R.id.action_back, view -> webView.pageBack(getActivity()));
     }
 
     @Override

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tellebex.common_module.ui.window.BasePopupWindow;
-import com.tellebex.module_task.R$id;
-import com.tellebex.module_task.R$layout;
+import com.tellebex.module_task.R;
 
 /**
  * Popup that sizes itself to its content on both axes and shows a single tip text.
@@ -15,7 +14,7 @@ import com.tellebex.module_task.R$layout;
 public class BillingTipsWindow extends BasePopupWindow {
 
     public BillingTipsWindow(Context context) {
-        super(context, R$layout.module_task_dialog_billing_tips);
+        super(context, R.layout.module_task_dialog_billing_tips);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     }
@@ -24,7 +23,7 @@ public class BillingTipsWindow extends BasePopupWindow {
      * Returns this, so the text can be set and the window shown in one chain.
      */
     public BillingTipsWindow setTips(String tips) {
-        ((TextView) findViewById(R$id.text)).setText(tips);
+        ((TextView) findViewById(R.id.text)).setText(tips);
 
         return this;
     }

@@ -15,9 +15,7 @@ import com.tellebex.common_module.base.BaseFragment;
 import com.tellebex.common_module.ui.window.impl.MessageStyleDialog;
 import com.tellebex.common_module.utils.Settings;
 import com.tellebex.common_service.utils.RouteHandle;
-import com.tellebex.module_task.R$color;
-import com.tellebex.module_task.R$id;
-import com.tellebex.module_task.R$layout;
+import com.tellebex.module_task.R;
 import com.tellebex.module_task.adapter.VideoAdListAdapter;
 import com.tellebex.module_task.bean.VideoAdVo;
 import com.tellebex.module_task.dialog.TaskAdvRuleDialog;
@@ -45,24 +43,24 @@ public class AdTaskFragment extends BaseFragment implements AdTaskViewer {
 
     @Override
     protected int getContentViewId() {
-        return R$layout.module_task_fragment_ad_task;
+        return R.layout.module_task_fragment_ad_task;
     }
 
     @Override
     protected void setView(@Nullable Bundle savedInstanceState) {
         // RecyclerView
-        RecyclerView recyclerView = (RecyclerView) bindView(R$id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) bindView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         videoAdListAdapter = new VideoAdListAdapter(getActivity());
         recyclerView.setAdapter(videoAdListAdapter);
 
-        smartRefreshLayout = (SmartRefreshLayout) bindView(R$id.smartRefreshLayout);
+        smartRefreshLayout = (SmartRefreshLayout) bindView(R.id.smartRefreshLayout);
         Settings.setSmartRefreshLayout(smartRefreshLayout);
         // The list arrives in one request with no paging, so only pull-to-refresh is enabled.
         smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> loadData());
 
-        bindView(R$id.rule_btn, v -> showRuleDialog());
+        bindView(R.id.rule_btn, v -> showRuleDialog());
     }
 
     private void showRuleDialog() {
@@ -83,7 +81,7 @@ public class AdTaskFragment extends BaseFragment implements AdTaskViewer {
             // award is a double, so the text always has a decimal part. For example, 1 prints as
             // "+1.0" and 0.5 as "+0.5".
             SpannableString redString = new SpannableString("+" + event.award);
-            redString.setSpan(new ForegroundColorSpan(Res.color(R$color.lb_cm_main)), 0, redString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            redString.setSpan(new ForegroundColorSpan(Res.color(R.color.lb_cm_main)), 0, redString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             SpannableStringBuilder stringBuilder = builder.append("完成任务")
                     .append(redString)
@@ -91,8 +89,8 @@ public class AdTaskFragment extends BaseFragment implements AdTaskViewer {
 
             // The negative button has no listener. The positive button routes to the bill page.
             new MessageStyleDialog(getActivity())
-                    .setMessage(stringBuilder).setNegativeButton("继续赚钱", Res.color(R$color.lb_cm_main), null)
-                    .setPositiveButton("查看详情", Res.color(R$color.lb_cm_gray_hint), v -> {
+                    .setMessage(stringBuilder).setNegativeButton("继续赚钱", Res.color(R.color.lb_cm_main), null)
+                    .setPositiveButton("查看详情", Res.color(R.color.lb_cm_gray_hint), v -> {
                         RouteHandle.handle("/person/bill_index");
                     }).show();
         } else if (event.award == -1) {

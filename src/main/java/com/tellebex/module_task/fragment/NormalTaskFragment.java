@@ -8,8 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.tellebex.common_module.base.BaseFragment;
 import com.tellebex.common_module.ui.tab.TabLayoutTabItem;
-import com.tellebex.module_task.R$id;
-import com.tellebex.module_task.R$layout;
+import com.tellebex.module_task.R;
 import com.tellebex.module_task.adapter.NormalTaskFragmentPagerAdapter;
 import com.tellebex.module_task.fragment.presenter.NormalTaskPresenter;
 import com.tellebex.module_task.fragment.presenter.NormalTaskViewer;
@@ -26,13 +25,13 @@ public class NormalTaskFragment extends BaseFragment implements NormalTaskViewer
 
     @Override
     protected int getContentViewId() {
-        return R$layout.module_task_activity_normal_task;
+        return R.layout.module_task_activity_normal_task;
     }
 
     @Override
     protected void setView(@Nullable Bundle savedInstanceState) {
-        TabLayout tabLayout = (TabLayout) bindView(R$id.tab_layout);
-        ViewPager viewPager = (ViewPager) bindView(R$id.view_pager);
+        TabLayout tabLayout = (TabLayout) bindView(R.id.tab_layout);
+        ViewPager viewPager = (ViewPager) bindView(R.id.view_pager);
         // Uses the child fragment manager because the pages are nested inside this fragment.
         NormalTaskFragmentPagerAdapter adapter = new NormalTaskFragmentPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);

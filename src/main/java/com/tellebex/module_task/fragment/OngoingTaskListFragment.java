@@ -15,8 +15,7 @@ import com.tellebex.common_module.ui.refresh.RefreshStatus;
 import com.tellebex.common_module.ui.status_view.StatusViewHelper;
 import com.tellebex.common_module.utils.Settings;
 import com.tellebex.common_service.events.LoginEvent;
-import com.tellebex.module_task.R$id;
-import com.tellebex.module_task.R$layout;
+import com.tellebex.module_task.R;
 import com.tellebex.module_task.adapter.OngoingTaskListAdapter;
 import com.tellebex.module_task.bean.AdvertiseVO;
 import com.tellebex.module_task.fragment.presenter.OngoingTaskListPresenter;
@@ -49,25 +48,25 @@ public class OngoingTaskListFragment extends BaseFragment implements OngoingTask
 
     @Override
     protected int getContentViewId() {
-        return R$layout.module_task_fragment_task_list;
+        return R.layout.module_task_fragment_task_list;
     }
 
     @Override
     protected void setView(@Nullable Bundle savedInstanceState) {
         // RecyclerView
-        RecyclerView recyclerView = (RecyclerView) bindView(R$id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) bindView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         ongoingTaskListAdapter = new OngoingTaskListAdapter(getActivity());
         recyclerView.setAdapter(ongoingTaskListAdapter);
 
-        StatusViewHelper.Builder builder = new StatusViewHelper.Builder(findViewById(R$id.status_layout));
+        StatusViewHelper.Builder builder = new StatusViewHelper.Builder(findViewById(R.id.status_layout));
         // The status helper toggles this list against the loading and empty views.
         builder.setHolderRecyclerView(recyclerView);
         builder.setEmptyText("没有任务~");
         builder.setEmptyClickListener(v -> loadData());
         statusViewHelper = builder.build();
 
-        smartRefreshLayout = (SmartRefreshLayout) bindView(R$id.smartRefreshLayout);
+        smartRefreshLayout = (SmartRefreshLayout) bindView(R.id.smartRefreshLayout);
         Settings.setSmartRefreshLayout(smartRefreshLayout);
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

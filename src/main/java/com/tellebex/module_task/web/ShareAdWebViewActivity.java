@@ -20,8 +20,7 @@ import com.tellebex.common_module.ui.web.x5.sonic.X5Sonic;
 import com.tellebex.common_module.utils.CheckUtils;
 import com.tellebex.common_service.providers.IShareWebLinkProvider;
 import com.tellebex.common_service.utils.RouteServiceManager;
-import com.tellebex.module_task.R$id;
-import com.tellebex.module_task.R$layout;
+import com.tellebex.module_task.R;
 import com.tellebex.module_task.http.Http;
 import com.tellebex.module_task.web.presenter.ShareAdWebViewPresenter;
 import com.tellebex.module_task.web.presenter.ShareAdWebViewViewer;
@@ -61,7 +60,7 @@ public class ShareAdWebViewActivity extends BaseBarActivity implements ShareAdWe
 
     @Override
     protected int getActionBarLayoutId() {
-        return R$layout.module_task_action_bar;
+        return R.layout.module_task_action_bar;
     }
 
     @Override
@@ -71,17 +70,17 @@ public class ShareAdWebViewActivity extends BaseBarActivity implements ShareAdWe
         this.sonic = new X5Sonic(this.getApplication(), url);
         this.sonic.doBeforeContentView();
 
-        setContentView(R$layout.module_task_activity_share_ad_web_view);
+        setContentView(R.layout.module_task_activity_share_ad_web_view);
         if (!TextUtils.isEmpty(title)) {
             setTitle(title);
         }
-        webViewLayout = bindView(R$id.webLayout);
+        webViewLayout = bindView(R.id.webLayout);
         webView = webViewLayout.getWebView();
         webView.setWebViewClient(new X5BaseWebViewClient(sonic.getSonicSession()) {
             @Override
             public void onPageFinished(WebView view, String s) {
                 super.onPageFinished(view, s);
-                bindView(R$id.share_btn, !TextUtils.isEmpty(url));
+                bindView(R.id.share_btn, !TextUtils.isEmpty(url));
             }
         });
         webViewLayout.setWebChromeClient(new X5ProgressWebChromeClient(webViewLayout.getProgressBar()) {
@@ -94,7 +93,7 @@ public class ShareAdWebViewActivity extends BaseBarActivity implements ShareAdWe
             }
         });
 
-        bindView(R$id.share_btn, v -> {
+        bindView(R.id.share_btn, v -> {
             IShareWebLinkProvider provider = (IShareWebLinkProvider) RouteServiceManager.provide("/p_home/share_web_link");
             if (provider != null) {
                 provider.show(getActivity(), 2, url, share_title, share_message, "", "", success -> {
@@ -111,7 +110,7 @@ public class ShareAdWebViewActivity extends BaseBarActivity implements ShareAdWe
     protected void barActionInit() {
         super.barActionInit();
 
-        bindView(R$id.action_back).setOnClickListener(v -> webView.pageBack(getActivity()));
+        bindView(R.id.action_back).setOnClickListener(v -> webView.pageBack(getActivity()));
     }
 
 

@@ -10,8 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tellebex.common_module.base.BaseBarActivity;
-import com.tellebex.module_person_info.R$id;
-import com.tellebex.module_person_info.R$layout;
+import com.tellebex.module_person_info.R;
 import com.tellebex.module_person_info.module.change_wx.presenter.ChangeWXPresenter;
 import com.tellebex.module_person_info.module.change_wx.presenter.ChangeWXViewer;
 
@@ -29,19 +28,19 @@ public class ChangeWXActivity extends BaseBarActivity implements ChangeWXViewer 
 
     @Override
     protected void setView(@Nullable Bundle savedInstanceState) {
-        setContentView(R$layout.module_person_activity_change_wx);
+        setContentView(R.layout.module_person_activity_change_wx);
         setTitle("微信号设置");
 
         // Injection must run before wechatNum is read. Until then the field is still null.
         ARouter.getInstance().inject(this);
         if (!TextUtil.isEmpty(wechatNum)) {
-            EditText wxInput = (EditText) bindText(R$id.wx_input, wechatNum);
+            EditText wxInput = (EditText) bindText(R.id.wx_input, wechatNum);
             // Puts the cursor after the prefilled number so typing continues at the end.
             wxInput.setSelection(wxInput.length());
         }
         // The input is read at click time, so whatever the user edited after the prefill is what
         // gets saved.
-        bindView(R$id.submit, v -> presenter.saveWechatNum(getViewText(R$id.wx_input)));
+        bindView(R.id.submit, v -> presenter.saveWechatNum(getViewText(R.id.wx_input)));
     }
 
 

@@ -11,9 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tellebex.common_module.base.BaseBarActivity;
 import com.tellebex.common_module.helper.ViewHolder;
 import com.tellebex.common_module.ui.status_view.StatusViewHelper;
-import com.tellebex.module_person_info.R$drawable;
-import com.tellebex.module_person_info.R$id;
-import com.tellebex.module_person_info.R$layout;
+import com.tellebex.module_person_info.R;
 import com.tellebex.module_person_info.bean.FansInfoVo;
 import com.tellebex.module_person_info.module.fans.fragments.Vip1Fragment;
 import com.tellebex.module_person_info.module.fans.fragments.Vip2Fragment;
@@ -38,18 +36,18 @@ public class FansIndexActivity extends BaseBarActivity implements FansIndexViewe
 
     @Override
     protected int getActionBarLayoutId() {
-        return R$layout.module_person_action_bar;
+        return R.layout.module_person_action_bar;
     }
 
     @Override
     protected void setView(@Nullable Bundle savedInstanceState) {
-        setContentView(R$layout.module_person_activity_fans_index);
+        setContentView(R.layout.module_person_activity_fans_index);
         setTitle("我的粉丝");
 
         // Tapping the empty state calls loadData again, so a failed request can be retried from
         // there.
-        StatusViewHelper.Builder builder = new StatusViewHelper.Builder(findViewById(R$id.status_layout));
-        builder.setOpposeView(findViewById(R$id.content_layout));
+        StatusViewHelper.Builder builder = new StatusViewHelper.Builder(findViewById(R.id.status_layout));
+        builder.setOpposeView(findViewById(R.id.content_layout));
         builder.setEmptyText("数据请求出错，请点击重试~");
         builder.setEmptyClickListener(v -> loadData());
         statusViewHelper = builder.build();
@@ -67,14 +65,14 @@ public class FansIndexActivity extends BaseBarActivity implements FansIndexViewe
     public void updateFansInfo(FansInfoVo fansInfoVo) {
         statusViewHelper.hide();
 
-        ViewHolder fansViewHolder = ViewHolder.getHolder(bindView(R$id.my_recommend_user));
-        fansViewHolder.loadImage(R$id.avatar, fansInfoVo.inviterPic, R$drawable.module_person_default_avatar);
-        fansViewHolder.setText(R$id.name_desc, "您的推荐人");
-        fansViewHolder.setText(R$id.name, TextUtil.ifNullDefault(fansInfoVo.inviterName, "暂无"));
+        ViewHolder fansViewHolder = ViewHolder.getHolder(bindView(R.id.my_recommend_user));
+        fansViewHolder.loadImage(R.id.avatar, fansInfoVo.inviterPic, R.drawable.module_person_default_avatar);
+        fansViewHolder.setText(R.id.name_desc, "您的推荐人");
+        fansViewHolder.setText(R.id.name, TextUtil.ifNullDefault(fansInfoVo.inviterName, "暂无"));
 
         // Tapping the avatar copies the inviter's WeChat number. With no number, the toast depends
         // on whether an inviter name exists.
-        fansViewHolder.setClickListener(R$id.avatar, v -> {
+        fansViewHolder.setClickListener(R.id.avatar, v -> {
             if (!TextUtil.isEmpty(fansInfoVo.inviterWechatNum)) {
                 CopyUtils.copy(getActivity_2(), fansInfoVo.inviterWechatNum);
                 ToastUtil.showToast("微信账号已复制");
@@ -88,7 +86,7 @@ public class FansIndexActivity extends BaseBarActivity implements FansIndexViewe
         // "fansInfoVo".
         Fragment vipFragment = getVipFragment(fansInfoVo.rank);
         vipFragment.setArguments(BundleHelper.create().putSerializable("fansInfoVo", fansInfoVo).get());
-        showFragment(vipFragment, R$id.vip_fragment_container, null);
+        showFragment(vipFragment, R.id.vip_fragment_container, null);
 
     }
 
