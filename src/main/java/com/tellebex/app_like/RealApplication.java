@@ -1,0 +1,68 @@
+package com.tellebex.app_like;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.lang.reflect.Method;
+
+/**
+ * The process start: ARouter with the generated route tables, then the AppLike of each module.
+ */
+public class RealApplication extends Application {
+
+    /** Debug build: ARouter logs, debug logs and the test float button. */
+    public static boolean DEBUG = true;
+
+    /** Request environment, handed to NetConfig: 0 dev, 1 online, 2 debug. */
+    public static int API_MODE = 0;
+
+    /**
+     * The tables that ARouter's compiler generates for this build (module name "app") and those of arouter-api.
+     * ARouter finds them by scanning the APK's dex files; registering them by name, as ARouter's register plugin
+     * does, also works where there is no dex to scan (Robolectric).
+     */
+    private static final String[] ROUTE_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$app"
+    };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (DEBUG) {
+            ARouter.openLog();
+            ARouter.openDebug();
+        }
+        registerRouteTables();
+        ARouter.init(this);
+    }
+
+    private static void registerRouteTables() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : ROUTE_TABLES) {
+                // The compiler writes a table only when the build holds an entry of its kind.
+                if (isPresent(table)) {
+                    register.invoke(null, table);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("ARouter route tables", e);
+        }
+    }
+
+    private static boolean isPresent(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+}
