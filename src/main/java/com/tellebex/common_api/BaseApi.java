@@ -11,8 +11,12 @@ import tellebex.common.api_client_lib.data.Params;
  * 网络模块基础接口基类
  */
 public abstract class BaseApi extends ApiImpl {
+    /** When this system property is set (e.g. http://127.0.0.1:8090), it replaces every host below. */
+    public static final String HOST_PROPERTY = "wengweng.api.host";
+
     @Override
     public String baseUrl() {
+        if (System.getProperty(HOST_PROPERTY) != null) return System.getProperty(HOST_PROPERTY);
         // 0 is dev, 2 is debug, 1 is online; any other value falls through default into online.
         switch (NetConfig.NET_TYPE) {
             default:

@@ -1,0 +1,55 @@
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * One request to the stand-in server: its JSON params and the caller's token.
+ */
+public class Call {
+
+    /** A failure reply with the given code and message. */
+    public static class Fail extends RuntimeException {
+        final int code;
+
+        public Fail(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    public final Server server;
+    public final Store store;
+    public final JsonObject params;
+    private final String headerToken;
+
+    Call(Server server, JsonObject params, String headerToken) {
+        this.server = server;
+        this.store = server.store;
+        this.params = params;
+        this.headerToken = headerToken;
+    }
+
+    /** The param as text; null when absent, null or empty. */
+    public String str(String key) {
+        JsonElement e = params.get(key);
+        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? null : e.getAsString();
+    }
+
+    public int integer(String key, int fallback) {
+        String s = str(key);
+        return s == null ? fallback : Integer.parseInt(s);
+    }
+
+    /** The token of the header, else of the params. */
+    public String token() {
+        return headerToken != null && !headerToken.isEmpty() ? headerToken : str("token");
+    }
+
+    /** The logged-in user; fails with 401 when the token has no session. */
+    public JsonObject user() {
+        JsonObject user = store.session(token());
+        if (user == null) throw new Fail(401, "请先登录");
+        return user;
+    }
+}

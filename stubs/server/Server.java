@@ -1,0 +1,103 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's backend, which can't be had: a small HTTP server on loopback that answers
+ * the app's JSON POST requests in the envelope ImplResult reads ({code, message, content}, code 200
+ * on success). Its state is in memory (Store), seeded from stubs/server/data/*.json. Each area
+ * registers its endpoints (path without leading '/', e.g. "api/user/login") in its own class; add
+ * the area's register call in the constructor.
+ * Run: java -cp target/classes:gson.jar server.Server [port] [dataDir]
+ */
+public class Server {
+
+    public interface Endpoint {
+        /** Returns the content of a success reply; throws Call.Fail for a failure reply. */
+        Object handle(Call call);
+    }
+
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final Gson gson = new Gson();
+    private final PrintStream log;
+    public final Store store;
+    private HttpServer http;
+
+    public Server(File dataDir, PrintStream log) throws IOException {
+        this.log = log;
+        this.store = new Store(dataDir);
+        UserApi.register(this);
+    }
+
+    public void register(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    public void log(String line) {
+        log.println("[server] " + line);
+    }
+
+    /** Starts on the loopback port given (0: a free one) and returns the port. */
+    public int start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::serve);
+        http.start();
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        JsonObject reply = new JsonObject();
+        try {
+            Endpoint endpoint = endpoints.get(path);
+            if (endpoint == null) throw new Call.Fail(404, "接口不存在: " + path);
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject params = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            Object content;
+            synchronized (store) {
+                content = endpoint.handle(new Call(this, params, exchange.getRequestHeaders().getFirst("token")));
+            }
+            reply.addProperty("code", 200);
+            reply.addProperty("message", "success");
+            reply.add("content", gson.toJsonTree(content));
+        } catch (Call.Fail f) {
+            reply.addProperty("code", f.code);
+            reply.addProperty("message", f.getMessage());
+        } catch (RuntimeException e) {
+            reply.addProperty("code", 500);
+            reply.addProperty("message", "服务器错误: " + e.getMessage());
+        }
+        log(path + " -> " + reply.get("code"));
+        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        File data = new File(args.length > 1 ? args[1] : "stubs/server/data");
+        Server server = new Server(data, System.out);
+        server.log("listening on http://127.0.0.1:" + server.start(port));
+    }
+}
