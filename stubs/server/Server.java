@@ -41,6 +41,7 @@ public class Server {
         this.log = log;
         this.store = new Store(dataDir);
         UserApi.register(this);
+        AppApi.register(this);
     }
 
     public void register(String path, Endpoint endpoint) {
