@@ -51,7 +51,7 @@ public class ChangeWXActivity extends BaseBarActivity implements ChangeWXViewer 
 
     @Override
     public Activity getActivity() {
-        super.getActivity_2();
+        super.getActivity();
         return this;
     }
 

@@ -74,7 +74,7 @@ public class FansIndexActivity extends BaseBarActivity implements FansIndexViewe
         // on whether an inviter name exists.
         fansViewHolder.setClickListener(R.id.avatar, v -> {
             if (!TextUtil.isEmpty(fansInfoVo.inviterWechatNum)) {
-                CopyUtils.copy(getActivity_2(), fansInfoVo.inviterWechatNum);
+                CopyUtils.copy(getActivity(), fansInfoVo.inviterWechatNum);
                 ToastUtil.showToast("微信账号已复制");
             } else {
                 String wxMsg = TextUtil.isEmpty(fansInfoVo.inviterName) ? "暂无推荐人" : "您的推荐人暂未设置微信号";
@@ -113,7 +113,7 @@ public class FansIndexActivity extends BaseBarActivity implements FansIndexViewe
 
     @Override
     public Activity getActivity() {
-        super.getActivity_2();
+        super.getActivity();
         return this;
     }
 }

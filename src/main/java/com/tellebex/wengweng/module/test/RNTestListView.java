@@ -83,7 +83,7 @@ public class RNTestListView extends BaseBarActivity{
 					url.setText(PublicProfile.getInstance().getTestInputUrl());
 					// Not cancelable, so the dialog closes only through its two buttons, and each
 					// one hides the keyboard first.
-					new AlertDialog.Builder(getActivity_2())
+					new AlertDialog.Builder(getActivity())
 							.setView(inflate)
 							.setCancelable(false)
 							.setPositiveButton("确定", (dialogInterface, i) -> {
@@ -108,7 +108,7 @@ public class RNTestListView extends BaseBarActivity{
 				// Indexes 0 to 2 are the selectable environments, and the current NET_TYPE is
 				// preselected.
 				Integer[] array = new Integer[]{0, 1, 2};
-				new ListStyleDialog(getActivity_2())
+				new ListStyleDialog(getActivity())
 						.setTitle("选择环境")
 						.setSimpleTextItems(Arrays.asList(array), NetConfig.NET_TYPE, NetConfig::getNetTypeName, (i, text, index) -> {
 							NetConfig.NET_TYPE = index;
@@ -171,12 +171,12 @@ public class RNTestListView extends BaseBarActivity{
 				.setItemText("示例应用跳转")
 		);
 		list.add(TestPage.createClickButton(this, view -> {
-			final PermissionRequest permissionRequest = AndPermission.with(getActivity_2())
+			final PermissionRequest permissionRequest = AndPermission.with(getActivity())
 					.runtime()
 					.permission(Manifest.permission.CAMERA);
 			// The scanner starts only after camera permission is granted. A denial does nothing.
 			permissionRequest.onGranted(permissions -> {
-				LauncherHelper.from(getActivity_2()).startActivity(ScanActivity.class);
+				LauncherHelper.from(getActivity()).startActivity(ScanActivity.class);
 			});
 			permissionRequest.start();
 		})
