@@ -1,0 +1,76 @@
+package server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.tellebex.common_api.BaseApi;
+import com.tellebex.common_api.NetConfig;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+
+import tellebex.common.imageloader.glide.provider.InitProvider;
+
+/**
+ * Starts the stand-in server (stubs/server) on a free loopback port for each test, points the
+ * app's request host at it and configures the network layer as the app does.
+ * await() runs the main looper until the callbacks being waited for have come.
+ */
+public class ServerRule extends ExternalResource {
+    private final StringBuilder log = new StringBuilder();
+    public Server server;
+
+    @Override
+    protected void before() throws Throwable {
+        PrintStream out = new PrintStream(OutputStream.nullOutputStream()) {
+            @Override
+            public void println(String line) {
+                System.out.println(line);
+                synchronized (log) {
+                    log.append(line).append('\n');
+                }
+            }
+        };
+        server = new Server(new File("stubs/server/data"), out);
+        System.setProperty(BaseApi.HOST_PROPERTY, "http://127.0.0.1:" + server.start(0));
+        NetConfig.initConfig(message -> { }, 1);
+        // Robolectric does not create the manifest's InitProvider, which holds the context ToastUtil uses.
+        if (InitProvider.sDefaultApplicationContext == null) {
+            InitProvider.sDefaultApplicationContext = RuntimeEnvironment.getApplication();
+        }
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty(BaseApi.HOST_PROPERTY);
+    }
+
+    /** What the server has logged so far. */
+    public String log() {
+        synchronized (log) {
+            return log.toString();
+        }
+    }
+
+    /** Runs the main looper until done holds; fails after 10 s. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("no callback within 10 s");
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
