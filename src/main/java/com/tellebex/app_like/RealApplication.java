@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.tellebex.common_service.RouteName;
+import com.tellebex.common_service.providers.IAppLikeProvider;
+import com.tellebex.common_service.utils.RouteServiceManager;
 
 import java.lang.reflect.Method;
 
@@ -40,6 +43,12 @@ public class RealApplication extends Application {
         }
         registerRouteTables();
         ARouter.init(this);
+        for (String path : RouteName.AppLikes.ALL) {
+            IAppLikeProvider provider = RouteServiceManager.provide(path);
+            if (provider != null) {
+                provider.getAppLike().onCreate(this);
+            }
+        }
     }
 
     private static void registerRouteTables() {
