@@ -1,7 +1,6 @@
 package com.tellebex.wengweng.http;
 
 import com.tellebex.common_api.api.Post_api_audit_status_get;
-import com.tellebex.common_api.api.Post_api_baseinfo_banner_list;
 
 import tellebex.common.api_client_lib.data.Params;
 import tellebex.common.api_client_lib.request.InvokeCallback;
@@ -12,13 +11,11 @@ import tellebex.common.api_client_lib.request.InvokeClient;
  */
 public class Http {
 
+    /**
+     * The banners of one ad place (8: the splash), the request the home module makes for its own places.
+     */
     public static InvokeCallback requestBannerList(int adCode) {
-        Params params = new Params();
-
-        params.put("adCode", adCode);
-
-        return InvokeClient.with(Post_api_baseinfo_banner_list.class)
-                .newInvoke(params);
+        return com.tellebex.module_home.http.Http.requestBannerList(adCode);
     }
 
     public static InvokeCallback requestAuditStatus() {
