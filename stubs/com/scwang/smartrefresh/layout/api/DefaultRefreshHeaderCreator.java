@@ -1,0 +1,8 @@
+/* A stand-in for SmartRefreshLayout 1.x's DefaultRefreshHeaderCreator (not served here): makes the header of each new layout. */
+package com.scwang.smartrefresh.layout.api;
+
+import android.content.Context;
+
+public interface DefaultRefreshHeaderCreator {
+    RefreshHeader createRefreshHeader(Context context, RefreshLayout layout);
+}

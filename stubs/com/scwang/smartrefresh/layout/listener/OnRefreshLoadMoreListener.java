@@ -1,0 +1,5 @@
+/* A stand-in for SmartRefreshLayout 1.x's OnRefreshLoadMoreListener (not served here): both listeners in one. */
+package com.scwang.smartrefresh.layout.listener;
+
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
+}

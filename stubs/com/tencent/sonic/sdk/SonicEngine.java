@@ -1,0 +1,35 @@
+/* A stand-in for VasSonic's SonicEngine (not served here; both users keep Sonic disabled): the process-wide engine that opens sessions. */
+package com.tencent.sonic.sdk;
+
+public class SonicEngine {
+    private static SonicEngine instance;
+    private final SonicRuntime runtime;
+    private final SonicConfig config;
+
+    private SonicEngine(SonicRuntime runtime, SonicConfig config) {
+        this.runtime = runtime;
+        this.config = config;
+    }
+
+    public static synchronized boolean isGetInstanceAllowed() {
+        return instance != null;
+    }
+
+    public static synchronized SonicEngine createInstance(SonicRuntime runtime, SonicConfig config) {
+        if (instance == null) {
+            instance = new SonicEngine(runtime, config);
+        }
+        return instance;
+    }
+
+    public static synchronized SonicEngine getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("SonicEngine::createInstance() needs to be called before SonicEngine::getInstance()!");
+        }
+        return instance;
+    }
+
+    public SonicSession createSession(String url, SonicSessionConfig config) {
+        return new SonicSession(url, config);
+    }
+}
