@@ -1,0 +1,10 @@
+/* A stand-in for Alibaba Baichuan's AlibcTradeCallback (not served here): the outcome of opening a Taobao page. */
+package com.alibaba.baichuan.android.trade.callback;
+
+import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
+
+public interface AlibcTradeCallback {
+    void onTradeSuccess(AlibcTradeResult tradeResult);
+
+    void onFailure(int code, String message);
+}
