@@ -42,6 +42,7 @@ public class Server {
         this.store = new Store(dataDir);
         UserApi.register(this);
         AppApi.register(this);
+        PersonApi.register(this);
     }
 
     public void register(String path, Endpoint endpoint) {
