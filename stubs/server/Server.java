@@ -43,6 +43,7 @@ public class Server {
         UserApi.register(this);
         AppApi.register(this);
         PersonApi.register(this);
+        ProfitApi.register(this);
     }
 
     public void register(String path, Endpoint endpoint) {
