@@ -43,6 +43,9 @@ assets=(); [ -d "$ROOT/src/main/assets" ] && assets=(-A "$ROOT/src/main/assets")
 "$AAPT2" link -I "$FRAMEWORK" --manifest "$ROOT/src/main/AndroidManifest.xml" "${flats[@]}" --auto-add-overlay \
   "${assets[@]}" --custom-package com.tellebex.wengweng --extra-packages "$extra" \
   --java "$T/generated-sources/r" -o "$T/resources.ap_"
+# The AARs' own code reads their R (Glide's ViewTarget, ...): javac builds only the R that the sources name, so build these here.
+aar_r=(); for p in "${packages[@]}"; do aar_r+=("$T/generated-sources/r/${p//.//}/R.java"); done
+javac -nowarn -d "$T/classes" "${aar_r[@]}"
 
 # 4. Annotation processors for javac: the jetified ARouter compiler and Glide's.
 proc=("$W/jetified/arouter-compiler.jar")

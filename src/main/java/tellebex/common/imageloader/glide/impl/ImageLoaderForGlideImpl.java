@@ -51,10 +51,10 @@ public class ImageLoaderForGlideImpl implements ImageLoaderCommonFunc {
             int fadeTime = options.getFadeTime();
             // Zero or negative fade time means no cross-fade.
             if (fadeTime > 0) {
-                builder = builder.transition_2(DrawableTransitionOptions.withCrossFade(fadeTime));
+                builder = builder.transition(DrawableTransitionOptions.withCrossFade(fadeTime));
             }
             if (options.isCircle()) {
-                builder = builder.circleCrop_2();
+                builder = builder.circleCrop();
             } else if (options.getBitmapTransformation() != null) {
                 builder = builder.transform(options.getBitmapTransformation());
             }
@@ -80,7 +80,7 @@ public class ImageLoaderForGlideImpl implements ImageLoaderCommonFunc {
             }
             GlideRequest<Drawable> b = builder;
             if (drawableLoadedCallback != null) {
-                b = builder.listener_2(new DrawableLoadedCallbackRequestListener(uri,drawableLoadedCallback));
+                b = builder.listener(new DrawableLoadedCallbackRequestListener(uri,drawableLoadedCallback));
             }
             b.into(imageView);
         }
@@ -113,13 +113,13 @@ public class ImageLoaderForGlideImpl implements ImageLoaderCommonFunc {
         // Only FIT_CENTER and CENTER_CROP get a matching Glide transform. Other scale types load
         // without one.
         GlideRequest<Drawable> builder = GlideApp.with(context)
-                .load_2(uri);
+                .load(uri);
 
         ImageView.ScaleType scaleType = imageView.getScaleType();
         if (scaleType == ImageView.ScaleType.FIT_CENTER) {
-            builder = builder.fitCenter_2();
+            builder = builder.fitCenter();
         } else if (scaleType == ImageView.ScaleType.CENTER_CROP) {
-            builder = builder.centerCrop_2();
+            builder = builder.centerCrop();
         }
         return builder;
     }
