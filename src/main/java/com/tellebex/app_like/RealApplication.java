@@ -51,6 +51,16 @@ public class RealApplication extends Application {
         }
     }
 
+    /**
+     * Called where the process outlives the application (Robolectric's next test): ARouter keeps the first
+     * application and its tables in static state, so it is released here and set up again by the next onCreate.
+     */
+    @Override
+    public void onTerminate() {
+        ARouter.getInstance().destroy();
+        super.onTerminate();
+    }
+
     private static void registerRouteTables() {
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
