@@ -66,7 +66,7 @@ public class Vip3Fragment extends BaseFragment implements VipBaseFragmentViewer 
         ViewHolder holder = getViewHolder();
         holder.setText(R.id.yesFansAdd, "昨日新增:" + fansInfoVo.yesFansNum);
         holder.setText(R.id.totalFans, "总粉丝数:" + fansInfoVo.allFansNum);
-        holder.setText(R.id.yesFansIncome, "昨日收益:" + fansInfoVo.todayFansAmount);
+        holder.setText(R.id.yesFansIncome, "昨日收益:" + fansInfoVo.yesFansAmount);
         holder.setText(R.id.thisMonthFansIncome, "本月收益:" + fansInfoVo.thisMonthFansAmount);
     }
 

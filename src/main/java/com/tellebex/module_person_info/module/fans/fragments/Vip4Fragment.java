@@ -62,7 +62,7 @@ public class Vip4Fragment extends BaseFragment implements VipBaseFragmentViewer 
 
         viewHolder.setText(R.id.yesFansAdd, "昨日新增:" + fansInfoVo.yesFansNum);
         viewHolder.setText(R.id.totalFans, "总粉丝数:" + fansInfoVo.allFansNum);
-        viewHolder.setText(R.id.yesFansIncome, "昨日收益:" + fansInfoVo.todayFansAmount);
+        viewHolder.setText(R.id.yesFansIncome, "昨日收益:" + fansInfoVo.yesFansAmount);
         viewHolder.setText(R.id.thisMonthFansIncome, "本月收益:" + fansInfoVo.thisMonthFansAmount);
 
         viewHolder.setText(R.id.yesTeamIncome, "昨日收益:" + fansInfoVo.yesTeamAmount);
