@@ -90,7 +90,7 @@ public class ProfitApi {
         return rows;
     }
 
-    private static JsonObject page(List<JsonObject> rows, int pageNo, int size) {
+    static JsonObject page(List<JsonObject> rows, int pageNo, int size) {
         JsonArray list = new JsonArray();
         for (int i = Math.max(0, (pageNo - 1) * size); i < Math.min(rows.size(), pageNo * size); i++) list.add(rows.get(i));
         JsonObject page = new JsonObject();

@@ -44,6 +44,8 @@ public class Server {
         AppApi.register(this);
         PersonApi.register(this);
         ProfitApi.register(this);
+        CommunityApi.register(this);
+        DeliveryApi.register(this);
     }
 
     public void register(String path, Endpoint endpoint) {

@@ -1,0 +1,13 @@
+package server;
+
+/**
+ * The community tab's endpoints of the stand-in server: the daily picks ("dailyPicks" table) and the
+ * promotional materials ("materials" table), data/community.json, each a page of {list}.
+ */
+public class CommunityApi {
+
+    static void register(Server server) {
+        server.register("api/dailysuper/list", call -> ProfitApi.page(call.store.table("dailyPicks"), call.integer("pageNo", 1), call.integer("pageSize", 10)));
+        server.register("api/material/list", call -> ProfitApi.page(call.store.table("materials"), call.integer("pageNo", 1), 10));
+    }
+}
