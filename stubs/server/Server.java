@@ -13,6 +13,7 @@ import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,7 +22,7 @@ import java.util.Map;
  * the app's JSON POST requests in the envelope ImplResult reads ({code, message, content}, code 200
  * on success). Its state is in memory (Store), seeded from stubs/server/data/*.json. Each area
  * registers its endpoints (path without leading '/', e.g. "api/user/login") in its own class; add
- * the area's register call in the constructor.
+ * the area's register call in the constructor. A GET web/<name> answers the page data/web/<name>.
  * Run: java -cp target/classes:gson.jar server.Server [port] [dataDir]
  */
 public class Server {
@@ -35,17 +36,21 @@ public class Server {
     private final Gson gson = new Gson();
     private final PrintStream log;
     public final Store store;
+    /** The pages that the app's web screens load (GET web/<name>), from the data directory's web/. */
+    private final File webDir;
     private HttpServer http;
 
     public Server(File dataDir, PrintStream log) throws IOException {
         this.log = log;
         this.store = new Store(dataDir);
+        this.webDir = new File(dataDir, "web");
         UserApi.register(this);
         AppApi.register(this);
         PersonApi.register(this);
         ProfitApi.register(this);
         CommunityApi.register(this);
         DeliveryApi.register(this);
+        TaskApi.register(this);
     }
 
     public void register(String path, Endpoint endpoint) {
@@ -64,12 +69,21 @@ public class Server {
         return http.getAddress().getPort();
     }
 
+    /** The address of a path on this server, e.g. a page under web/. */
+    public String url(String path) {
+        return "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort() + "/" + path;
+    }
+
     public void stop() {
         http.stop(0);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        if ("GET".equals(exchange.getRequestMethod())) {
+            servePage(exchange, path);
+            return;
+        }
         JsonObject reply = new JsonObject();
         try {
             Endpoint endpoint = endpoints.get(path);
@@ -91,9 +105,20 @@ public class Server {
             reply.addProperty("message", "服务器错误: " + e.getMessage());
         }
         log(path + " -> " + reply.get("code"));
-        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
+        send(exchange, 200, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void servePage(HttpExchange exchange, String path) throws IOException {
+        File page = new File(webDir, path.replaceFirst("^web/", ""));
+        boolean found = path.matches("web/[\\w.-]+") && page.isFile();
+        log("GET " + path + " -> " + (found ? 200 : 404));
+        send(exchange, found ? 200 : 404, "text/html; charset=utf-8",
+                found ? Files.readAllBytes(page.toPath()) : "<html><body>404</body></html>".getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
