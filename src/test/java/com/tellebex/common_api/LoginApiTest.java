@@ -14,14 +14,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import com.tellebex.common_api.api.Post_api_user_checkmobile;
-import com.tellebex.common_api.api.Post_api_user_login;
-import com.tellebex.common_api.api.Post_api_user_send_verifycode;
+import com.tellebex.module_login.http.Http;
 
 import server.ServerRule;
-import tellebex.common.api_client_lib.data.Params;
-import tellebex.common.api_client_lib.request.InvokeCallback;
-import tellebex.common.api_client_lib.request.InvokeClient;
 import tellebex.common.api_client_lib.callback.context.MultiResultContextResponse;
 import tellebex.common.api_client_lib.callback.context.ResultContextResponse;
 import tellebex.common.api_client_lib.json.JSONResp;
@@ -29,7 +24,7 @@ import tellebex.common.api_client_lib.request.Request;
 
 @RunWith(RobolectricTestRunner.class)
 /**
- * The login requests, built as module_login's Http builds them, through the network layer to the
+ * The login requests of module_login's Http, through the network layer to the
  * stand-in server.
  */
 public class LoginApiTest {
@@ -65,29 +60,17 @@ public class LoginApiTest {
         }
     }
 
-    private static InvokeCallback sendCode(String mobile) {
-        return InvokeClient.with(Post_api_user_send_verifycode.class).newInvoke(new Params().put("mobile", mobile).put("verifyType", 0));
-    }
-
-    private static InvokeCallback login(String mobile, String code) {
-        return InvokeClient.with(Post_api_user_login.class).newInvoke(new Params().put("mobile", mobile).put("verifyCode", code).put("inviteCode", ""));
-    }
-
-    private static InvokeCallback checkMobile(String mobile) {
-        return InvokeClient.with(Post_api_user_checkmobile.class).newInvoke(new Params().put("mobile", mobile));
-    }
-
     @Test
     public void sentCodeLogsInAndGivesTokenAndUser() {
         Outcome sent = new Outcome();
-        sendCode(MOBILE).execute(sent);
+        Http.sendLoginVerifyCode(MOBILE).execute(sent);
         ServerRule.await(() -> sent.finished);
         assertNull(sent.failure);
         Matcher code = Pattern.compile("verify code for " + MOBILE + ": (\\d{6})").matcher(server.log());
         assertTrue(code.find());
 
         Outcome login = new Outcome();
-        login(MOBILE, code.group(1)).execute(login);
+        Http.userLogin(MOBILE, code.group(1), "", null, null).execute(login);
         ServerRule.await(() -> login.finished);
         assertEquals(0, login.resp.optInt("step", -1));
         assertFalse(login.resp.optString("token").isEmpty());
@@ -98,7 +81,7 @@ public class LoginApiTest {
     @Test
     public void wrongCodeFailsWithServerMessage() {
         Outcome login = new Outcome();
-        login(MOBILE, "123456").execute(login);
+        Http.userLogin(MOBILE, "123456", "", null, null).execute(login);
         ServerRule.await(() -> login.finished);
         assertNull(login.resp);
         assertEquals("验证码错误", login.failure);
@@ -108,7 +91,7 @@ public class LoginApiTest {
     @Test
     public void requestAllAnswersInCallOrder() {
         JSONResp[][] results = new JSONResp[1][];
-        Request.all(checkMobile("13900000009"), checkMobile(MOBILE))
+        Request.all(Http.checkMobile("13900000009"), Http.checkMobile(MOBILE))
                 .execute(new MultiResultContextResponse(null, false) {
                     @Override
                     public void onResponseSuccess(JSONResp[] r) {
