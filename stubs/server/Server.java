@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -33,6 +34,8 @@ public class Server {
     }
 
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Context path -> handler, for what is not a JSON request (the picture storage). */
+    private final Map<String, HttpHandler> contexts = new HashMap<>();
     private final Gson gson = new Gson();
     private final PrintStream log;
     public final Store store;
@@ -51,10 +54,16 @@ public class Server {
         CommunityApi.register(this);
         DeliveryApi.register(this);
         TaskApi.register(this);
+        SaleApi.register(this);
+        ScanApi.register(this);
     }
 
     public void register(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    public void registerContext(String contextPath, HttpHandler handler) {
+        contexts.put(contextPath, handler);
     }
 
     public void log(String line) {
@@ -65,6 +74,7 @@ public class Server {
     public int start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        contexts.forEach(http::createContext);
         http.start();
         return http.getAddress().getPort();
     }

@@ -25,6 +25,8 @@ public class Store {
     private final Map<String, JsonObject> sessions = new HashMap<>();
     /** mobile -> last verification code sent */
     public final Map<String, String> codes = new HashMap<>();
+    /** storage path (bucket/object) -> the stored file's bytes */
+    public final Map<String, byte[]> objects = new HashMap<>();
 
     public Store(File dataDir) throws IOException {
         File[] files = dataDir.listFiles((dir, name) -> name.endsWith(".json"));
