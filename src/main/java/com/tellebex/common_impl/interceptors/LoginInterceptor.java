@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.tellebex.common_impl.utils.UserUtils;
+import com.tellebex.module_home.utils.UserUtils;
 import com.tellebex.common_module.log.PLog;
 import com.tellebex.common_service.RouteName;
 

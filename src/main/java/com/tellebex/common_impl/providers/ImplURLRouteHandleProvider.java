@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.tellebex.common_impl.utils.UserUtils;
+import com.tellebex.module_home.utils.UserUtils;
 import com.tellebex.common_module.utils.CheckUtils;
 import com.tellebex.common_module.utils.URLUtils;
 import com.tellebex.common_service.providers.IRouteHandleProvider;

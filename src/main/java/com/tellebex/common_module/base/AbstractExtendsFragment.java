@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.IdRes;
 import androidx.fragment.app.Fragment;
 
+import com.tellebex.common_module.helper.ViewHolder;
+
 import java.util.List;
 
 /**
@@ -42,6 +44,13 @@ public abstract class AbstractExtendsFragment extends Fragment implements ViewBi
     protected void willDestroy() {
         handler.removeCallbacksAndMessages(null);
         BaseViewPresenter.destroyAll(presenters());
+    }
+
+    /**
+     * The holder of the screen's views, kept on its root view.
+     */
+    public ViewHolder getViewHolder() {
+        return ViewHolder.getHolder(this);
     }
 
     public void postDelayed(Runnable runnable, long delayMillis) {

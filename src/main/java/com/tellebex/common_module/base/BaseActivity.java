@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.tellebex.common_module.helper.ViewHolder;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -125,6 +127,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Viewer, 
     @Override
     public void removePopupWindow(PopupWindow popupWindow) {
         popupWindows.remove(popupWindow);
+    }
+
+    /**
+     * The holder of the screen's views, kept on its root view.
+     */
+    public ViewHolder getViewHolder() {
+        return ViewHolder.getHolder(this);
     }
 
     public void postDelayed(Runnable runnable, long delayMillis) {
