@@ -1,18 +1,24 @@
 package com.tellebex.common_module.utils;
 
+import java.util.regex.Pattern;
+
 /**
- * Mainland mobile numbers: the format check the forms run and the masked form screens show.
+ * Mainland mobile numbers: the format check and the masked form shown on screen.
  */
 public class PhoneUtils {
+    private static final Pattern MOBILE = Pattern.compile("^1\\d{10}$");
 
-    /** 11 digits starting with 1. */
     public static boolean checkPhoneNumber(String mobile) {
-        return mobile != null && mobile.matches("1\\d{10}");
+        return mobile != null && MOBILE.matcher(mobile).matches();
     }
 
-    /** 138****0001; anything not 11 long is shown as given. */
+    /**
+     * 13812341234 gives 138****1234; a shorter or null number stays as it is.
+     */
     public static String hideMobile(String mobile) {
-        if (mobile == null || mobile.length() != 11) return mobile;
-        return mobile.substring(0, 3) + "****" + mobile.substring(7);
+        if (mobile == null || mobile.length() < 11) {
+            return mobile;
+        }
+        return mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4);
     }
 }

@@ -1,7 +1,7 @@
 package com.tellebex.common_module.ui.refresh;
 
 /**
- * What a paged list request is for: the first page again (pull to refresh) or the next page.
+ * Whether a list request reloads the first page or appends the next.
  */
 public enum RefreshStatus {
     REFRESH_DATA,
