@@ -87,4 +87,9 @@ public class TbAuthCall {
         authCallback = null;
     }
 
+    /** Receives the authorization result (taobao_user_id, access_token, taobao_user_nick, ...). */
+    public interface Callback {
+        void onSuccess(HashMap<String, String> data);
+    }
+
 }
