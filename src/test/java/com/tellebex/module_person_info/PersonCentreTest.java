@@ -1,0 +1,146 @@
+package com.tellebex.module_person_info;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.tellebex.common_service.providers.ILoginDataProvider;
+import com.tellebex.common_service.utils.RouteServiceManager;
+import com.tellebex.module_message.MessageIndexActivity;
+import com.tellebex.module_message.MessageListActivity;
+import com.tellebex.module_person_info.module.change_mobile.ChangeMobileActivity;
+import com.tellebex.module_person_info.module.change_wx.ChangeWXActivity;
+import com.tellebex.module_person_info.module.invite.InviteFriendActivity;
+import com.tellebex.module_person_info.module.kefu.KefuActivity;
+import com.tellebex.module_person_info.module.qrcode.MyQRCodeActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import server.ServerRule;
+
+/**
+ * The person centre's screens (issue 11) against the stand-in server, user 1 logged in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonCentreTest {
+    private static final String MOBILE = "13800000001";
+
+    @Rule
+    public ServerRule server = new ServerRule();
+    private JsonObject user;
+    private ILoginDataProvider login;
+
+    @Before
+    public void logIn() {
+        user = server.server.store.find("users", "mobile", MOBILE);
+        login = (ILoginDataProvider) RouteServiceManager.provide("/p_login/user_data");
+        login.setToken(server.server.store.openSession(user));
+    }
+
+    private String code(String mobile) {
+        ServerRule.await(() -> server.log().contains("verify code for " + mobile));
+        Matcher m = Pattern.compile("verify code for " + mobile + ": (\\d{6})").matcher(server.log());
+        String code = null;
+        while (m.find()) code = m.group(1);
+        return code;
+    }
+
+    private static String text(Activity a, int id) {
+        TextView view = a.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void changingTheMobileWithBothCodesShowsTheNewMaskedNumber() {
+        ChangeMobileActivity a = start(ChangeMobileActivity.class, new Intent().putExtra("mobile", MOBILE));
+        a.findViewById(R.id.step1_send_verify_code).performClick();
+        ((EditText) a.findViewById(R.id.step1_verify_code)).setText(code(MOBILE));
+        a.findViewById(R.id.action_menu).performClick();
+        ServerRule.await(() -> a.findViewById(R.id.step2_verify_code) != null);
+        ((EditText) a.findViewById(R.id.step2_verify_code)).setText("13900000009");
+        a.findViewById(R.id.action_menu).performClick();
+        ServerRule.await(() -> a.findViewById(R.id.step3_send_verify_code) != null);
+        a.findViewById(R.id.step3_send_verify_code).performClick();
+        ((EditText) a.findViewById(R.id.step3_verify_code)).setText(code("13900000009"));
+        a.findViewById(R.id.action_menu).performClick();
+        ServerRule.await(a::isFinishing);
+
+        MyQRCodeActivity qr = start(MyQRCodeActivity.class, new Intent());
+        ServerRule.await(() -> "139****0009".equals(text(qr, R.id.mobile)));
+    }
+
+    @Test
+    public void aWrongOldMobileCodeKeepsTheOldNumber() {
+        ChangeMobileActivity a = start(ChangeMobileActivity.class, new Intent().putExtra("mobile", MOBILE));
+        ((EditText) a.findViewById(R.id.step1_verify_code)).setText("000000");
+        a.findViewById(R.id.action_menu).performClick();
+        ServerRule.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(a.findViewById(R.id.step2_verify_code));
+        assertEquals(MOBILE, user.get("mobile").getAsString());
+    }
+
+    @Test
+    public void theWechatNumberIsSavedOnTheServer() {
+        ChangeWXActivity a = start(ChangeWXActivity.class, new Intent());
+        ((EditText) a.findViewById(R.id.wx_input)).setText("wx_abcde");
+        a.findViewById(R.id.submit).performClick();
+        ServerRule.await(a::isFinishing);
+        assertEquals("wx_abcde", user.get("wechatNum").getAsString());
+    }
+
+    @Test
+    public void inviteAndQrCodeScreensShowTheUsersCodeAndName() {
+        InviteFriendActivity invite = start(InviteFriendActivity.class, new Intent());
+        ServerRule.await(() -> "WW0001".equals(text(invite, R.id.invite_code)));
+        MyQRCodeActivity qr = start(MyQRCodeActivity.class, new Intent());
+        ServerRule.await(() -> "小翁".equals(text(qr, R.id.nickName)));
+        assertEquals("138****0001", text(qr, R.id.mobile));
+    }
+
+    @Test
+    public void customerServiceCopiesTheWechatId() {
+        KefuActivity kefu = start(KefuActivity.class, new Intent());
+        kefu.findViewById(R.id.go_weixin).performClick();
+        ClipboardManager clipboard = (ClipboardManager) kefu.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("example_wechat", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void messageCentreListsTheServersMessagesAndMarksThemRead() {
+        MessageIndexActivity index = start(MessageIndexActivity.class, new Intent());
+        ServerRule.await(() -> "活动通知".equals(text(index, com.tellebex.module_message.R.id.system_message_content)));
+        assertTrue(index.findViewById(com.tellebex.module_message.R.id.system_message_dot).isShown());
+
+        MessageListActivity list = start(MessageListActivity.class, new Intent().putExtra("type", 0));
+        RecyclerView rows = list.findViewById(com.tellebex.module_message.R.id.recyclerView);
+        ServerRule.await(() -> rows.getAdapter().getItemCount() == 2);
+
+        MessageIndexActivity again = start(MessageIndexActivity.class, new Intent());
+        ServerRule.await(() -> "活动通知".equals(text(again, com.tellebex.module_message.R.id.system_message_content)));
+        assertFalse(again.findViewById(com.tellebex.module_message.R.id.system_message_dot).isShown());
+    }
+}
