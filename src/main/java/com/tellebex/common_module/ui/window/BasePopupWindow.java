@@ -83,7 +83,7 @@ public abstract class BasePopupWindow extends PopupWindow {
     public void showPopupWindow(int gravity, int x, int y) {
         // Anchored to the activity content view; nothing is shown once the activity is finishing
         // or destroyed.
-        if (isActivityAttached()) showAtLocation(activity.findViewById(android.R.id.content), gravity, x, y);
+        if (isActivityAttached()) showAtLocation((View) activity.findViewById(android.R.id.content), gravity, x, y);
     }
 
     @Override
