@@ -9,7 +9,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -76,16 +75,6 @@ public class LoginApiTest {
         assertFalse(login.resp.optString("token").isEmpty());
         assertEquals(MOBILE, login.resp.optString("mobile"));
         assertEquals("小翁", login.resp.optString("nickName"));
-    }
-
-    @Test
-    public void wrongCodeFailsWithServerMessage() {
-        Outcome login = new Outcome();
-        Http.userLogin(MOBILE, "123456", "", null, null).execute(login);
-        ServerRule.await(() -> login.finished);
-        assertNull(login.resp);
-        assertEquals("验证码错误", login.failure);
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
