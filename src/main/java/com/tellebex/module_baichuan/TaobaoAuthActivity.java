@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ali.auth.third.ui.webview.BaseWebViewClient;
+import com.tellebex.common_module.ui.web.x0.X0WebSettingUtils;
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
 import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
 
@@ -73,7 +74,7 @@ public class TaobaoAuthActivity extends Activity {
         });
 
         webView = (WebView) findViewById(R.id.web);
-        WebSettingUtils.setWebSetting(this, webView);
+        X0WebSettingUtils.setWebSetting(this, webView);
         // The auth page loads inside this activity's WebView. Either SDK outcome closes the
         // activity.
         AliUrlOpen.openByUrl(this, tb_auth_url, webView,

@@ -195,7 +195,7 @@ public class PersonIndexFragment extends BaseFragment implements PersonIndexView
     @Override
     public void setIndexWaistBannerList(List<BannerVo> bannerVos) {
         // 腰部轮播图
-        BannerView bannerView = bindView(R.id.banner_layout, !CollectionUtils.isEmpty(bannerVos));
+        BannerView<BannerVo> bannerView = bindView(R.id.banner_layout, !CollectionUtils.isEmpty(bannerVos));
         bannerView.setRatio(0.25641027F);
         bannerView.updateBanner(bannerVos, 5000);
         //埋点并跳转

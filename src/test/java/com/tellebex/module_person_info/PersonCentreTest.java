@@ -24,6 +24,7 @@ import com.tellebex.module_person_info.module.change_wx.ChangeWXActivity;
 import com.tellebex.module_person_info.module.invite.InviteFriendActivity;
 import com.tellebex.module_person_info.module.kefu.KefuActivity;
 import com.tellebex.module_person_info.module.qrcode.MyQRCodeActivity;
+import com.tellebex.module_person_info.module.setting.SettingActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.regex.Matcher;
@@ -142,5 +144,28 @@ public class PersonCentreTest {
         MessageIndexActivity again = start(MessageIndexActivity.class, new Intent());
         ServerRule.await(() -> "活动通知".equals(text(again, com.tellebex.module_message.R.id.system_message_content)));
         assertFalse(again.findViewById(com.tellebex.module_message.R.id.system_message_dot).isShown());
+    }
+
+    @Test
+    public void versionCheckOffersTheUpdateOnlyWhenTheServerHasANewerOne() {
+        SettingActivity same = start(SettingActivity.class, new Intent());
+        ServerRule.await(() -> "当前已是最新版本".equals(text(same, R.id.found_new_version)));
+        JsonObject newer = new JsonObject();
+        newer.addProperty("versionName", "99.0.0");
+        server.server.store.insert("versions", newer);
+        SettingActivity again = start(SettingActivity.class, new Intent());
+        ServerRule.await(() -> "检测到新版本".equals(text(again, R.id.found_new_version)));
+        assertTrue(again.findViewById(R.id.new_version_red_circle).isShown());
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndClearsTheLogin() {
+        String token = login.getToken();
+        SettingActivity a = start(SettingActivity.class, new Intent());
+        a.findViewById(R.id.logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.message_color_button_right).performClick();
+        ServerRule.await(a::isFinishing);
+        assertNull(server.server.store.session(token));
+        assertTrue(login.getToken() == null || login.getToken().isEmpty());
     }
 }
