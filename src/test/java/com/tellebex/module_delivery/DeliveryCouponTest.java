@@ -1,0 +1,96 @@
+package com.tellebex.module_delivery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.tellebex.common_service.events.ScanResultEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ServerRule;
+
+/**
+ * Redeeming delivery coupons on /delivery/destroy_page (the scan screen's result posted as it posts it) and the
+ * coupon list of /delivery/coupon_page, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryCouponTest {
+    private static final String SCANNED = "zkscan://delivery/coupon?couponNo=";
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void redeemingAScannedCouponMovesItFromUnusedToUsedAndRaisesTodaysSum() {
+        DeliveryUseIndexActivity use = Robolectric.setupActivity(DeliveryUseIndexActivity.class);
+        EventBus.getDefault().post(new ScanResultEvent(100, SCANNED + "ZK20240001"));
+        ServerRule.await(() -> use.findViewById(R.id.coupon_result_layout).isShown());
+        assertEquals("5.00", text(use, R.id.amount));
+        assertFalse(use.findViewById(R.id.sure_btn).isEnabled());
+        EventBus.getDefault().post(new ScanResultEvent(101, "773098765432"));
+        use.findViewById(R.id.sure_btn).performClick();
+
+        // Redeemed: the records pane opens with the new total and today's sum over today's record.
+        ServerRule.await(() -> "¥6.00".equals(text(use, R.id.total_amount)));
+        assertTrue(ShadowToast.showedToast("快递券核销成功"));
+        assertTrue(use.findViewById(R.id.record_item).isSelected());
+        RecyclerView today = visiblePage(use).findViewById(R.id.recyclerView);
+        ServerRule.await(() -> today.getAdapter().getItemCount() == 2);
+        ServerRule.await(() -> today.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("¥5.00", text(today.findViewHolderForAdapterPosition(0).itemView, R.id.amount));
+        assertEquals("快递单号：773098765432", text(today.findViewHolderForAdapterPosition(1).itemView, R.id.expressNumber));
+
+        // The coupon list: 待使用 keeps the two others, 已使用 has it.
+        DeliveryCouponActivity list = Robolectric.setupActivity(DeliveryCouponActivity.class);
+        ViewPager pager = list.findViewById(R.id.view_pager);
+        ServerRule.await(() -> count(pager, 0) == 2 && count(pager, 1) == 2);
+        list.findViewById(R.id.action_menu).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView unused = pager.getChildAt(0).findViewById(R.id.recyclerView);
+        unused.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ImageView qrCode = ShadowDialog.getLatestDialog().findViewById(R.id.qrCode);
+        assertNotNull(qrCode.getDrawable());
+    }
+
+    @Test
+    public void aCouponTheServerDoesNotKnowShowsItsMessageAndRedeemsNothing() {
+        DeliveryUseIndexActivity use = Robolectric.setupActivity(DeliveryUseIndexActivity.class);
+        EventBus.getDefault().post(new ScanResultEvent(100, SCANNED + "ZK404"));
+        ServerRule.await(() -> ShadowToast.showedToast("快递金不存在"));
+        EventBus.getDefault().post(new ScanResultEvent(101, "773098765432"));
+        assertFalse(use.findViewById(R.id.coupon_result_layout).isShown());
+        assertFalse(use.findViewById(R.id.sure_btn).isEnabled());
+        assertEquals(1, server.server.store.table("couponRecords").size());
+    }
+
+    private static View visiblePage(DeliveryUseIndexActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        return pager.getChildAt(pager.getCurrentItem());
+    }
+
+    private static int count(ViewPager pager, int page) {
+        View child = pager.getChildAt(page);
+        return child == null ? -1 : ((RecyclerView) child.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    private static String text(Object root, int id) {
+        View view = root instanceof View ? ((View) root).findViewById(id) : ((android.app.Activity) root).findViewById(id);
+        return view == null ? null : ((TextView) view).getText().toString();
+    }
+}
