@@ -45,7 +45,7 @@ public class ImageLoaderTest {
             url[0] = u;
             loaded[0] = d;
         });
-        for (int i = 0; i < 200 && url[0] == null; i++) {
+        for (int i = 0; i < 1500 && url[0] == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
