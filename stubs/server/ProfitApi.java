@@ -212,7 +212,7 @@ public class ProfitApi {
 
     private static JsonObject fanVo(Store store, JsonObject fan) {
         JsonObject vo = new JsonObject();
-        vo.addProperty("userCode", text(fan, "inviteCode"));
+        vo.addProperty("userCode", id(fan));
         vo.addProperty("headImgUrl", text(fan, "headUrl"));
         vo.addProperty("nickName", text(fan, "nickName"));
         int rank = fan.has("rank") ? fan.get("rank").getAsInt() : 0;

@@ -8,12 +8,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.google.gson.JsonObject;
 import com.tellebex.common_service.providers.ILoginDataProvider;
 import com.tellebex.common_service.utils.RouteServiceManager;
 import com.tellebex.module_person_info.module.bill.BillIndexActivity;
 import com.tellebex.module_person_info.module.fans.FansIndexActivity;
+import com.tellebex.module_person_info.module.fans.FansListIndexActivity;
 import com.tellebex.module_person_info.module.new_profit.NewProfitIndexActivity;
 import com.tellebex.module_person_info.module.new_profit.module.ProfitDayReportActivity;
 import com.tellebex.module_person_info.module.new_profit.module.ProfitMonthReportActivity;
@@ -27,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.regex.Matcher;
@@ -165,5 +170,14 @@ public class ProfitTest {
         NewTeamIndexActivity a = start(NewTeamIndexActivity.class);
         ServerRule.await(() -> "4".equals(cell(a, R.id.item_sum, R.id.data23)));
         assertEquals("3", cell(a, R.id.item_direct, R.id.data23));
+    }
+
+    @Test
+    public void fansSearchListsOnlyTheMatchingFans() {
+        FansListIndexActivity a = start(FansListIndexActivity.class);
+        type(a, R.id.action_input, "小");
+        Shadows.shadowOf(a.getMainLooper()).idleFor(Duration.ofMillis(200));
+        RecyclerView rows = a.findViewById(R.id.searchRecyclerView);
+        ServerRule.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
     }
 }
