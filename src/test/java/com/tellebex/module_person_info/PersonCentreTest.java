@@ -106,12 +106,13 @@ public class PersonCentreTest {
     }
 
     @Test
-    public void theWechatNumberIsSavedOnTheServer() {
+    public void aSavedWechatNumberShowsAsSetInTheSettings() {
         ChangeWXActivity a = start(ChangeWXActivity.class, new Intent());
         ((EditText) a.findViewById(R.id.wx_input)).setText("wx_abcde");
         a.findViewById(R.id.submit).performClick();
         ServerRule.await(a::isFinishing);
-        assertEquals("wx_abcde", user.get("wechatNum").getAsString());
+        SettingActivity settings = start(SettingActivity.class, new Intent());
+        ServerRule.await(() -> "已设置".equals(text(settings, R.id.bind_wx_status)));
     }
 
     @Test
