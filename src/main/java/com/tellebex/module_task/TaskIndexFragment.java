@@ -104,7 +104,7 @@ public class TaskIndexFragment extends BaseBarFragment implements TaskIndexViewe
         if (argumentss != null) {
             index = argumentss.getInt("subIndex", -1);
         }
-        if (index >= 0 && isAdded() && mViewPager != null && index < mViewPager.getChildCount()) {
+        if (index >= 0 && isAdded() && mViewPager != null && index < mViewPager.getAdapter().getCount()) {
             mViewPager.setCurrentItem(index);
         }
     }
