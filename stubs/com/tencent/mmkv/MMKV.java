@@ -40,6 +40,11 @@ public class MMKV {
         return this;
     }
 
+    public MMKV putBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).commit();
+        return this;
+    }
+
     public MMKV remove(String key) {
         preferences.edit().remove(key).commit();
         return this;

@@ -16,6 +16,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tellebex.common_module.base.BaseActivity;
 import com.tellebex.common_module.base.BaseFragment;
+import com.tellebex.wengweng.module.test.TestEnterPresenter;
+
+import tellebex.base.framework.mvp.PresenterLifeCycle;
 
 /**
  * The home page: a bottom tab bar over the tab fragments, each found by its route. A tab whose fragment is not in
@@ -40,6 +43,9 @@ public class HomePageActivity extends BaseActivity {
     int subIndex;
 
     private final Fragment[] fragments = new Fragment[TAB_ROUTES.length];
+
+    @PresenterLifeCycle
+    TestEnterPresenter testEnterPresenter = new TestEnterPresenter(this);
 
     @Override
     public Activity getActivity() {

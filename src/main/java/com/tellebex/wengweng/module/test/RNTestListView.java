@@ -111,7 +111,7 @@ public class RNTestListView extends BaseBarActivity{
 				new ListStyleDialog(getActivity())
 						.setTitle("选择环境")
 						.setSimpleTextItems(Arrays.asList(array), NetConfig.NET_TYPE, NetConfig::getNetTypeName, (i, text, index) -> {
-							NetConfig.NET_TYPE = index;
+							NetConfig.NET_TYPE = text;
 							// Re-initialised after the switch so the token read below belongs to
 							// the newly chosen environment.
 							ILoginDataProvider provider = (ILoginDataProvider) RouteServiceManager.provide("/p_login/user_data");
