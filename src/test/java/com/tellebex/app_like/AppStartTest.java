@@ -78,6 +78,8 @@ public class AppStartTest {
         assertEquals("跳过 2", skip.getText().toString());
         assertFalse(splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        // The route passes ARouter's interceptors on a worker thread before it arrives on the main thread.
+        ServerRule.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
