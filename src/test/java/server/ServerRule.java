@@ -9,6 +9,7 @@ import com.tellebex.common_api.NetConfig;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -40,6 +41,8 @@ public class ServerRule extends ExternalResource {
         server = new Server(new File("stubs/server/data"), out);
         System.setProperty(BaseApi.HOST_PROPERTY, "http://127.0.0.1:" + server.start(0));
         NetConfig.initConfig(message -> { }, 1);
+        // The device lets the app draw over others: the home page's debug float button shows without the permission dialog.
+        ShadowSettings.setCanDrawOverlays(true);
         // Robolectric does not create the manifest's InitProvider, which holds the context ToastUtil uses.
         if (InitProvider.sDefaultApplicationContext == null) {
             InitProvider.sDefaultApplicationContext = RuntimeEnvironment.getApplication();

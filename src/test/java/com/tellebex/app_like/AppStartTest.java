@@ -26,14 +26,12 @@ import com.tellebex.wengweng.module.splash.bean.AdVo;
 import com.tellebex.wengweng.providers.PreDataRequestProvider;
 import com.tellebex.wengweng.sp.PublicProfile;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSettings;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -51,11 +49,6 @@ import tellebex.common.api_client_lib.utils.GsonUtils;
 public class AppStartTest {
     @Rule
     public ServerRule server = new ServerRule();
-
-    @Before
-    public void allowTheDebugFloatButton() {
-        ShadowSettings.setCanDrawOverlays(true);
-    }
 
     @Test
     public void launcherCountsDownOnTheSplashAndArrivesAtTheHomePageWithItsTabs() throws Exception {
