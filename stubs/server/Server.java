@@ -56,6 +56,7 @@ public class Server {
         TaskApi.register(this);
         SaleApi.register(this);
         ScanApi.register(this);
+        HomeApi.register(this);
     }
 
     public void register(String path, Endpoint endpoint) {
