@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.function.Predicate;
 
 /**
- * The home module's endpoints of the stand-in server, computed from the "products", "categories", "brands",
+ * The home module's endpoints of the stand-in server, computed from the "commodities", "categories", "brands",
  * "banners" and "index_sections" tables (data/home.json): the home feed, banners, categories, product lists by
  * channel, category, brand, platform and free-shipping area, the product detail and its Pinduoduo link, and the
  * search with keyword, platform and sort. Lists are paged by pageNo, PAGE_SIZE rows a page.
@@ -89,13 +89,13 @@ public class HomeApi {
     }
 
     static JsonObject product(Call call) {
-        JsonObject p = call.store.find("products", "pdtId", call.str("pdtId"));
+        JsonObject p = call.store.find("commodities", "pdtId", call.str("pdtId"));
         if (p == null) throw new Call.Fail(404, "商品不存在");
         return p;
     }
 
     static Object pddUrl(Call call) {
-        JsonObject p = call.store.find("products", "goodsId", call.str("goodsId"));
+        JsonObject p = call.store.find("commodities", "goodsId", call.str("goodsId"));
         if (p == null || p.get("platform").getAsInt() != 1) throw new Call.Fail(404, "商品不存在");
         JsonObject urls = new JsonObject();
         String goodsId = p.get("goodsId").getAsString();
@@ -151,7 +151,7 @@ public class HomeApi {
 
     static List<JsonObject> products(Store store, Predicate<JsonObject> filter) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject p : store.table("products")) if (filter.test(p)) list.add(p);
+        for (JsonObject p : store.table("commodities")) if (filter.test(p)) list.add(p);
         return list;
     }
 
