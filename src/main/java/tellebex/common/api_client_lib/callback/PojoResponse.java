@@ -29,19 +29,20 @@ public abstract class PojoResponse<T> extends ResultResponse {
 
     @Override
     public void onResponseSuccess(int requestCode, JSONResp resp) {
-        String json = contentKey == null ? resp.getResult().data() : resp.optString(contentKey);
-        onResponsePojo(requestCode, GsonUtils.fromJson(json, pojoType()));
+        onResponsePojo(requestCode, parse(this, PojoResponse.class, contentKey, resp));
     }
 
+    /** Parses resp's content (or its field contentKey) into the type argument that callback's class gives to parent. */
     @SuppressWarnings("unchecked")
-    private TypeToken<T> pojoType() {
+    public static <T> T parse(Object callback, Class<?> parent, String contentKey, JSONResp resp) {
+        String json = contentKey == null ? resp.getResult().data() : resp.optString(contentKey);
         Type type = Object.class;
-        for (Class<?> c = getClass(); c != PojoResponse.class; c = c.getSuperclass()) {
+        for (Class<?> c = callback.getClass(); c != parent; c = c.getSuperclass()) {
             if (c.getGenericSuperclass() instanceof ParameterizedType) {
                 type = ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()[0];
                 break;
             }
         }
-        return (TypeToken<T>) TypeToken.get(type);
+        return GsonUtils.fromJson(json, (TypeToken<T>) TypeToken.get(type));
     }
 }
