@@ -3,17 +3,22 @@ package com.tellebex.module_task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tellebex.app_home.HomePageActivity;
 import com.tellebex.common_service.providers.ILoginDataProvider;
 import com.tellebex.common_service.utils.RouteServiceManager;
 import com.tellebex.module_task.fragment.AdTaskFragment;
+import com.tellebex.module_task.fragment.NormalTaskFragment;
+import com.umeng.socialize.UMShareAPI;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.Collections;
+import java.util.List;
 
 import server.ServerRule;
 
@@ -55,11 +65,45 @@ public class TaskTabTest {
         assertEquals(2, pager.getCurrentItem());
     }
 
+    /** Sharing an ongoing task through its share dialog joins it: it leaves the ongoing list for the joined list. */
+    @Test
+    public void sharingAnOngoingTaskMovesItToTheJoinedList() {
+        login();
+        ActivityController<HomePageActivity> home = openTaskTab();
+        home.newIntent(new Intent().putExtra("tab", "3").putExtra("subIndex", 2));
+        Fragment normal = taskTab(home.get()).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NormalTaskFragment).findFirst().get();
+        ServerRule.await(() -> normal.getChildFragmentManager().getFragments().size() == 2);
+        List<Fragment> lists = normal.getChildFragmentManager().getFragments();
+        RecyclerView ongoing = lists.get(0).getView().findViewById(R.id.recyclerView);
+        RecyclerView joined = lists.get(1).getView().findViewById(R.id.recyclerView);
+        ServerRule.await(() -> ongoing.getAdapter().getItemCount() == 3 && ongoing.findViewHolderForAdapterPosition(0) != null);
+
+        UMShareAPI.get(home.get()).handResult(Collections.emptyMap());
+        ongoing.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.join_task).performClick();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(home.get().getSystemService(Context.WINDOW_SERVICE))).getViews();
+        RecyclerView platforms = windows.get(windows.size() - 1).findViewById(com.tellebex.module_home.R.id.share_recyclerView);
+        ServerRule.await(() -> platforms.findViewHolderForAdapterPosition(0) != null);
+        platforms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ServerRule.await(() -> server.log().contains("api/advertise/share/join -> 200"));
+
+        ((SmartRefreshLayout) lists.get(0).getView().findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        ((SmartRefreshLayout) lists.get(1).getView().findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        ServerRule.await(() -> ongoing.getAdapter().getItemCount() == 2 && joined.getAdapter().getItemCount() == 1
+                && joined.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(((TextView) joined.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.task_title))
+                .getText().toString().contains("新人专享"));
+    }
+
+    private void login() {
+        String token = server.server.store.openSession(server.server.store.find("users", "id", "1"));
+        ((ILoginDataProvider) RouteServiceManager.provide("/p_login/user_data")).setToken(token);
+    }
+
     /** Watching a video ad to its end completes the server task: it is counted in the list and its award reported. */
     @Test
     public void completedVideoTaskIsCountedAndReported() {
-        String token = server.server.store.openSession(server.server.store.find("users", "id", "1"));
-        ((ILoginDataProvider) RouteServiceManager.provide("/p_login/user_data")).setToken(token);
+        login();
         HomePageActivity home = openTaskTab().get();
         Fragment ads = taskTab(home).getChildFragmentManager().getFragments().get(0);
         assertTrue(ads instanceof AdTaskFragment);
