@@ -57,6 +57,7 @@ public class Server {
         SaleApi.register(this);
         ScanApi.register(this);
         HomeApi.register(this);
+        OrderApi.register(this);
     }
 
     public void register(String path, Endpoint endpoint) {

@@ -1,4 +1,7 @@
-/* A stand-in for Alibaba Baichuan's AlibcTrade (not served here, nor is Taobao): opening a page reports failure. */
+/*
+ * A stand-in for Alibaba Baichuan's AlibcTrade (not served here, nor is Taobao): a page asked for in the caller's
+ * WebView loads there, with the caller's clients; any other open reports failure.
+ */
 package com.alibaba.baichuan.android.trade;
 
 import android.app.Activity;
@@ -18,6 +21,12 @@ public class AlibcTrade {
     public static int openByUrl(Activity activity, String identity, String url, WebView webView,
                                 WebViewClient webViewClient, WebChromeClient webChromeClient, AlibcShowParams showParams,
                                 AlibcTaokeParams taokeParams, Map<String, String> trackParams, AlibcTradeCallback callback) {
+        if (webView != null) {
+            if (webViewClient != null) webView.setWebViewClient(webViewClient);
+            if (webChromeClient != null) webView.setWebChromeClient(webChromeClient);
+            webView.loadUrl(url);
+            return 0;
+        }
         callback.onFailure(FAILURE_CODE, "Taobao pages cannot be opened here");
         return FAILURE_CODE;
     }
