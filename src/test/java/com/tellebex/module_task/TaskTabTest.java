@@ -2,10 +2,13 @@ package com.tellebex.module_task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,10 +17,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tellebex.app_home.HomePageActivity;
+import com.tellebex.common_module.ui.web.x5.X5ProgressWebViewLayout;
 import com.tellebex.common_service.providers.ILoginDataProvider;
 import com.tellebex.common_service.utils.RouteServiceManager;
 import com.tellebex.module_task.fragment.AdTaskFragment;
 import com.tellebex.module_task.fragment.NormalTaskFragment;
+import com.tellebex.module_task.web.ShareAdWebViewActivity;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.Rule;
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -65,26 +71,38 @@ public class TaskTabTest {
         assertEquals(2, pager.getCurrentItem());
     }
 
-    /** Sharing an ongoing task through its share dialog joins it: it leaves the ongoing list for the joined list. */
-    @Test
-    public void sharingAnOngoingTaskMovesItToTheJoinedList() {
-        login();
-        ActivityController<HomePageActivity> home = openTaskTab();
+    /** The two lists of the "任务赚" page: ongoing and joined tasks, the ongoing ones shown. */
+    private static List<Fragment> shareTaskLists(ActivityController<HomePageActivity> home) {
         home.newIntent(new Intent().putExtra("tab", "3").putExtra("subIndex", 2));
         Fragment normal = taskTab(home.get()).getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NormalTaskFragment).findFirst().get();
         ServerRule.await(() -> normal.getChildFragmentManager().getFragments().size() == 2);
         List<Fragment> lists = normal.getChildFragmentManager().getFragments();
         RecyclerView ongoing = lists.get(0).getView().findViewById(R.id.recyclerView);
-        RecyclerView joined = lists.get(1).getView().findViewById(R.id.recyclerView);
         ServerRule.await(() -> ongoing.getAdapter().getItemCount() == 3 && ongoing.findViewHolderForAdapterPosition(0) != null);
+        return lists;
+    }
 
-        UMShareAPI.get(home.get()).handResult(Collections.emptyMap());
-        ongoing.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.join_task).performClick();
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(home.get().getSystemService(Context.WINDOW_SERVICE))).getViews();
+    /** Picks WeChat in the share panel just opened; the share succeeds. */
+    private static void shareToWeChat(Activity activity) {
+        UMShareAPI.get(activity).handResult(Collections.emptyMap());
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE))).getViews();
         RecyclerView platforms = windows.get(windows.size() - 1).findViewById(com.tellebex.module_home.R.id.share_recyclerView);
         ServerRule.await(() -> platforms.findViewHolderForAdapterPosition(0) != null);
         platforms.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    /** Sharing an ongoing task through its share dialog joins it: it leaves the ongoing list for the joined list. */
+    @Test
+    public void sharingAnOngoingTaskMovesItToTheJoinedList() {
+        login();
+        ActivityController<HomePageActivity> home = openTaskTab();
+        List<Fragment> lists = shareTaskLists(home);
+        RecyclerView ongoing = lists.get(0).getView().findViewById(R.id.recyclerView);
+        RecyclerView joined = lists.get(1).getView().findViewById(R.id.recyclerView);
+
+        ongoing.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.join_task).performClick();
+        shareToWeChat(home.get());
         ServerRule.await(() -> server.log().contains("api/advertise/share/join -> 200"));
 
         ((SmartRefreshLayout) lists.get(0).getView().findViewById(R.id.smartRefreshLayout)).autoRefresh();
@@ -93,6 +111,29 @@ public class TaskTabTest {
                 && joined.findViewHolderForAdapterPosition(0) != null);
         assertTrue(((TextView) joined.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.task_title))
                 .getText().toString().contains("新人专享"));
+    }
+
+    /** A task's page (/task/share_webview) loads its link; once loaded, its share button shares and joins the task. */
+    @Test
+    public void taskPageSharesAndJoinsTheTask() {
+        login();
+        RecyclerView ongoing = shareTaskLists(openTaskTab()).get(0).getView().findViewById(R.id.recyclerView);
+        ongoing.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.go_detail).performClick();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        ServerRule.await(() -> app.peekNextStartedActivity() != null);
+        ShareAdWebViewActivity page = Robolectric.buildActivity(ShareAdWebViewActivity.class, app.getNextStartedActivity()).setup().get();
+        WebView web = (WebView) ((X5ProgressWebViewLayout) page.findViewById(R.id.webLayout)).getWebView().getView();
+        assertEquals(server.server.url("web/task.html"), shadowOf(web).getLastLoadedUrl());
+        View share = page.findViewById(R.id.share_btn);
+        assertEquals(View.GONE, share.getVisibility());
+
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, share.getVisibility());
+        share.performClick();
+        shareToWeChat(page);
+        ServerRule.await(() -> server.log().contains("api/advertise/share/join -> 200"));
+        assertTrue(server.server.store.table("advertiseOrders").stream().anyMatch(order ->
+                order.get("userId").getAsLong() == 1 && order.get("advertiseId").getAsString().equals("AD1001")));
     }
 
     private void login() {
