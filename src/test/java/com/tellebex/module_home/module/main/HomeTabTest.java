@@ -1,0 +1,87 @@
+package com.tellebex.module_home.module.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tellebex.app_home.HomePageActivity;
+import com.tellebex.module_home.R;
+import com.tellebex.module_home.module.brand.BrandAreaActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ServerRule;
+
+/**
+ * The home tab (/main/index_fragment): the server's feed rows (api/index/base) over its recommended products
+ * (channel 1), which page on; a banner's or menu entry's zkapp:// link opens its screen (RouteHandle), a web
+ * link the in-app web page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    public static Intent nextStarted() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServerRule.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void theHomeTabShowsTheServersFeedAndItsLinksOpenTheirScreens() {
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class,
+                new Intent().putExtra("tab", "/main/index_fragment")).setup().get();
+        RecyclerView list = home.getSupportFragmentManager().findFragmentByTag("/main/index_fragment")
+                .getView().findViewById(R.id.recyclerView);
+        // 5 feed rows, the spacer, a page of 6 products
+        ServerRule.await(() -> list.getAdapter().getItemCount() == 12);
+        View product = row(list, 6);
+        assertTrue(((TextView) product.findViewById(R.id.shortTitle)).getText().toString().endsWith(" 夏季纯棉连衣裙"));
+        assertEquals("¥59.9", ((TextView) product.findViewById(R.id.price)).getText().toString());
+
+        row(list, 0).findViewById(R.id.banner_image).performClick();
+        assertEquals(4, nextStarted().getIntExtra("productChannel", 0));
+        ViewGroup menu = row(list, 1).findViewById(R.id.menuGridView);
+        menu.getChildAt(1).performClick();
+        assertEquals(BrandAreaActivity.class.getName(), nextStarted().getComponent().getClassName());
+        row(list, 4).findViewById(R.id.home_ad31).performClick();
+        assertEquals("http://www.example/summer.html", nextStarted().getStringExtra("url")); // /app/webview
+
+        pullUpAtTheEnd(list);
+        ServerRule.await(() -> list.getAdapter().getItemCount() == 16);
+    }
+
+    /** The list's row at the position, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ServerRule.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Scrolls the list to its end and pulls it up: its refresh layout asks for the next page. */
+    public static void pullUpAtTheEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ServerRule.await(() -> !list.canScrollVertically(1));
+        View refresh = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 100, 0));
+    }
+}
