@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tellebex.app_home.HomePageActivity;
 import com.tellebex.common_module.ui.web.x5.X5ProgressWebViewLayout;
+import com.tellebex.common_service.events.LoginEvent;
 import com.tellebex.common_service.providers.ILoginDataProvider;
 import com.tellebex.common_service.utils.RouteServiceManager;
 import com.tellebex.module_task.fragment.AdTaskFragment;
@@ -25,6 +26,7 @@ import com.tellebex.module_task.fragment.NormalTaskFragment;
 import com.tellebex.module_task.web.ShareAdWebViewActivity;
 import com.umeng.socialize.UMShareAPI;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,7 +94,10 @@ public class TaskTabTest {
         platforms.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
-    /** Sharing an ongoing task through its share dialog joins it: it leaves the ongoing list for the joined list. */
+    /**
+     * Sharing an ongoing task through its share dialog joins it: it leaves the ongoing list for the joined list.
+     * Logging out empties both lists and shows their empty views.
+     */
     @Test
     public void sharingAnOngoingTaskMovesItToTheJoinedList() {
         login();
@@ -111,6 +116,12 @@ public class TaskTabTest {
                 && joined.findViewHolderForAdapterPosition(0) != null);
         assertTrue(((TextView) joined.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.task_title))
                 .getText().toString().contains("新人专享"));
+
+        EventBus.getDefault().post(new LoginEvent(false));
+        for (Fragment list : lists) {
+            assertEquals(View.GONE, list.getView().findViewById(R.id.recyclerView).getVisibility());
+            assertEquals(View.VISIBLE, list.getView().findViewById(R.id.status_empty_view).getVisibility());
+        }
     }
 
     /** A task's page (/task/share_webview) loads its link; once loaded, its share button shares and joins the task. */

@@ -104,6 +104,7 @@ public class MyJoinTaskListFragment extends BaseFragment implements MyJoinTaskLi
         } else {
             // 退出登录展示空View
             updateAdvertiseOrderList(null, RefreshStatus.REFRESH_DATA);
+            statusViewHelper.statusEmpty();
         }
     }
 

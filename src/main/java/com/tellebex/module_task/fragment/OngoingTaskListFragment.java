@@ -103,6 +103,7 @@ public class OngoingTaskListFragment extends BaseFragment implements OngoingTask
         } else {
             // 退出登录展示空View
             updateAdvertiseList(null, RefreshStatus.REFRESH_DATA);
+            statusViewHelper.statusEmpty();
         }
     }
 
