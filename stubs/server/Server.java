@@ -58,6 +58,7 @@ public class Server {
         ScanApi.register(this);
         HomeApi.register(this);
         OrderApi.register(this);
+        ShareApi.register(this);
     }
 
     public void register(String path, Endpoint endpoint) {

@@ -1,6 +1,7 @@
 /*
  * A stand-in for Umeng share's ShareAction (not served here): gathers the content; share() reports to the
- * callback that the platform's app is not installed, unless a test handed UMShareAPI a result.
+ * callback that the platform's app is not installed, unless a test handed UMShareAPI a result; UMShareAPI keeps
+ * what was shared last.
  */
 package com.umeng.socialize;
 
@@ -9,6 +10,8 @@ import android.app.Activity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
+
+import java.util.Arrays;
 
 public class ShareAction {
     private final Activity activity;
@@ -52,6 +55,7 @@ public class ShareAction {
     }
 
     public void share() {
+        UMShareAPI.get(activity).shared(platform + " " + text + " " + Arrays.toString(medias));
         boolean handed = UMShareAPI.get(activity).takeResult() != null;
         if (callback == null) {
             return;

@@ -21,6 +21,7 @@ public class UMShareAPI {
     private static UMShareAPI instance;
     private UMShareConfig config = new UMShareConfig();
     private Map<String, String> handedResult;
+    private String lastShare;
 
     public static synchronized UMShareAPI get(Context context) {
         if (instance == null) {
@@ -32,6 +33,15 @@ public class UMShareAPI {
     /** For tests only: the next sign-in or share succeeds, a sign-in with this data. */
     public void handResult(Map<String, String> data) {
         handedResult = data;
+    }
+
+    /** For tests only: what the last share carried (platform, text and media), as text; null before any. */
+    public String lastShare() {
+        return lastShare;
+    }
+
+    void shared(String share) {
+        lastShare = share;
     }
 
     Map<String, String> takeResult() {
