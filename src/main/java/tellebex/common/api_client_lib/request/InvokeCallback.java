@@ -7,9 +7,10 @@ import thirdparty.http.lib.callback.IResponse;
 import thirdparty.http.lib.core.ApiImpl;
 
 /**
- * A call not sent yet: endpoint plus params. execute sends it.
+ * A call not sent yet: endpoint plus params. execute sends it. T names the body type the caller
+ * reads (JSONResp).
  */
-public class InvokeCallback {
+public class InvokeCallback<T> {
     private final ApiImpl api;
     private final Params params;
     private ResponseApply responseApply;
