@@ -189,9 +189,9 @@ public class SearchKeyWordInputActivity extends BaseBarActivity
     public void updateResultList(String resultsKeyWord, List<String> collection) {
         // Results for a keyword that no longer matches the input are dropped. Fast typing
         // therefore never shows suggestions for older text.
-        if (getViewText(R.id.action_input).equals(resultsKeyWord)) {
+        if (getViewText(R.id.action_input).trim().equals(resultsKeyWord)) {
             searchKeyWordResultListAdapter.setCollection(collection);
-            searchKeyWordResultListAdapter.setKeyword(getViewText(R.id.action_input));
+            searchKeyWordResultListAdapter.setKeyword(resultsKeyWord);
         } else {
             PLog.d("SearchKeyWordInputActivity", "输入框关键字改变！！");
         }

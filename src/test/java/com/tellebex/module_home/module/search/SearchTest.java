@@ -49,7 +49,8 @@ public class SearchTest {
     @Test
     public void aSearchListsTheMatchingProductsInPriceOrderAndPagesOn() {
         SearchKeyWordInputActivity input = Robolectric.setupActivity(SearchKeyWordInputActivity.class);
-        ((EditText) input.findViewById(R.id.action_input)).setText("夏季");
+        // suggestions come for the text as it is asked for, without its trailing space
+        ((EditText) input.findViewById(R.id.action_input)).setText("夏季 ");
         RecyclerView suggestions = input.findViewById(R.id.coverRecyclerView);
         ServerRule.await(() -> suggestions.getAdapter().getItemCount() == 8);
         input.findViewById(R.id.action_search).performClick();
@@ -66,7 +67,7 @@ public class SearchTest {
 
         SearchKeyWordInputActivity again = Robolectric.setupActivity(SearchKeyWordInputActivity.class);
         FlowLayout history = again.findViewById(R.id.historyFlowLayout);
-        assertEquals("夏季", ((TextView) history.getChildAt(0).findViewById(R.id.text)).getText().toString());
+        assertEquals("夏季 ", ((TextView) history.getChildAt(0).findViewById(R.id.text)).getText().toString());
     }
 
     /** The price comparison searches the scanned name on the platform tab chosen. */
