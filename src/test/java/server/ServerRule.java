@@ -14,6 +14,9 @@ import org.robolectric.shadows.ShadowSettings;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import tellebex.common.imageloader.glide.provider.InitProvider;
@@ -47,6 +50,19 @@ public class ServerRule extends ExternalResource {
         if (InitProvider.sDefaultApplicationContext == null) {
             InitProvider.sDefaultApplicationContext = RuntimeEnvironment.getApplication();
         }
+        // ARouter loads the interceptors on a worker thread after each test's Application start, while its
+        // "interceptors ready" flag is static and still set from the last test: a route taken before they are
+        // loaded would pass no interceptor (no login gate).
+        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+        Map<?, ?> index = (Map<?, ?>) field(warehouse, "interceptorsIndex");
+        List<?> loaded = (List<?>) field(warehouse, "interceptors");
+        await(() -> loaded.size() == index.size());
+    }
+
+    private static Object field(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
     }
 
     @Override
