@@ -1,11 +1,10 @@
 package com.tellebex.module_community;
 
+import static com.tellebex.module_home.module.main.HomeTabTest.pullUpAtTheEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,15 +53,5 @@ public class CommunityTabTest {
 
         RecyclerView materials = pager.getChildAt(1).findViewById(R.id.recyclerView);
         ServerRule.await(() -> materials.getAdapter().getItemCount() == 3);
-    }
-
-    private static void pullUpAtTheEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        ServerRule.await(() -> !list.canScrollVertically(1));
-        View refresh = (View) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 }
