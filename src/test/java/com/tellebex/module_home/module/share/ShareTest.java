@@ -103,11 +103,20 @@ public class ShareTest {
         return UMShareAPI.get(RuntimeEnvironment.getApplication()).lastShare();
     }
 
+    /** The share page of product p2001, once the password, the link and the invite code have come. */
+    private static NewProductShareActivity openSharePage() {
+        RouteHandle.handle("/share/jump?pdtId=p2001&platform=2");
+        NewProductShareActivity page = nextStarted(NewProductShareActivity.class);
+        ServerRule.await(() -> page.findViewById(R.id.btn_copy_tkl).getVisibility() == View.VISIBLE
+                && page.findViewById(R.id.btn_copy_link).getVisibility() == View.VISIBLE
+                && ((TextView) page.findViewById(R.id.shareContent)).getText().toString().contains("【邀请码】"));
+        return page;
+    }
+
     /** The share page shows the server's Taobao password and share link for the product; copying puts them on the clipboard. */
     @Test
     public void sharePageShowsAndCopiesTheProductsCodeAndLink() {
-        RouteHandle.handle("/share/jump?pdtId=p2001&platform=2");
-        NewProductShareActivity page = nextStarted(NewProductShareActivity.class);
+        NewProductShareActivity page = openSharePage();
         TextView content = page.findViewById(R.id.shareContent);
         ServerRule.await(() -> content.getText().toString().contains("【口令】") && content.getText().toString().contains("【邀请码】WW0001"));
         page.findViewById(R.id.btn_copy_link).performClick();
@@ -121,8 +130,7 @@ public class ShareTest {
     /** The share page sends its poster and the chosen picture to Weibo with the share text, and saves them. */
     @Test
     public void sharePageSharesAndSavesThePosterAndChosenPictures() {
-        RouteHandle.handle("/share/jump?pdtId=p2001&platform=2");
-        NewProductShareActivity page = nextStarted(NewProductShareActivity.class);
+        NewProductShareActivity page = openSharePage();
         GridView grid = page.findViewById(R.id.gridView);
         ServerRule.await(() -> grid.getChildCount() == 1 && ((ImageView) page.findViewById(R.id.share_pre_image)).getDrawable() != null);
         grid.getChildAt(0).performClick();
