@@ -7,6 +7,8 @@ import android.os.Looper;
 import com.tellebex.common_api.BaseApi;
 import com.tellebex.common_api.NetConfig;
 
+import okhttp3.Dispatcher;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
@@ -20,6 +22,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import tellebex.common.imageloader.glide.provider.InitProvider;
+import thirdparty.http.lib.core.configuration.NetConfiguration;
 
 /**
  * Starts the stand-in server (stubs/server) on a free loopback port for each test, points the
@@ -67,6 +70,10 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // The calls still running end, and their replies are handled, within this test: one handled later would
+        // run in the next test's start (a failure's toast there crashes it).
+        Dispatcher calls = NetConfiguration.getNetOptions(BaseApi.class).getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
         server.stop();
         System.clearProperty(BaseApi.HOST_PROPERTY);
     }
