@@ -1,6 +1,5 @@
 package com.tellebex.app_home;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -46,12 +45,6 @@ public class HomePageActivity extends BaseActivity {
 
     @PresenterLifeCycle
     TestEnterPresenter testEnterPresenter = new TestEnterPresenter(this);
-
-    @Override
-    public Activity getActivity() {
-        super.getActivity();
-        return this;
-    }
 
     @Override
     protected void setView(@Nullable Bundle savedInstanceState) {

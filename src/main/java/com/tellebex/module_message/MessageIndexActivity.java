@@ -1,6 +1,5 @@
 package com.tellebex.module_message;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -27,12 +26,6 @@ public class MessageIndexActivity extends BaseBarActivity implements MessageView
 
     @PresenterLifeCycle
     MessagePresenter presenter = new MessagePresenter(this);
-
-    @Override
-    public Activity getActivity() {
-        super.getActivity();
-        return this;
-    }
 
     @Override
     protected void setView(@Nullable Bundle savedInstanceState) {

@@ -1,6 +1,5 @@
 package com.tellebex.module_message;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -39,12 +38,6 @@ public class MessageListActivity extends BaseBarActivity implements MessageListV
     private MessageListAdapter adapter;
     private int type;
     private int page = 1;
-
-    @Override
-    public Activity getActivity() {
-        super.getActivity();
-        return this;
-    }
 
     @Override
     protected void setView(@Nullable Bundle savedInstanceState) {

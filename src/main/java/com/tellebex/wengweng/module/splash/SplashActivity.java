@@ -1,6 +1,5 @@
 package com.tellebex.wengweng.module.splash;
 
-import android.app.Activity;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
@@ -24,12 +23,6 @@ import tellebex.base.framework.mvp.PresenterLifeCycle;
 public class SplashActivity extends BaseActivity implements SplashViewer {
     @PresenterLifeCycle
     SplashPresenter presenter = new SplashPresenter(this);
-
-    @Override
-    public Activity getActivity() {
-        super.getActivity();
-        return this;
-    }
 
     @Override
     protected void setView(@Nullable Bundle savedInstanceState) {
