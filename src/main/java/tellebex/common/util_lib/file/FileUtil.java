@@ -9,22 +9,10 @@ public class FileUtil {
     }
 
     /**
-     * The size in bytes; a directory counts everything under it, a missing path 0.
+     * The file's size in bytes; 0 for a missing or null path.
      */
     public static long getFileSize(String path) {
-        return path == null ? 0 : size(new File(path));
-    }
-
-    private static long size(File file) {
-        File[] children = file.listFiles();
-        if (children == null) {
-            return file.length();
-        }
-        long size = 0;
-        for (File child : children) {
-            size += size(child);
-        }
-        return size;
+        return path == null ? 0 : new File(path).length();
     }
 
     /**
