@@ -65,23 +65,12 @@ public class RealApplication extends Application {
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
+            // ARouter's register skips (and logs) a table the build does not hold.
             for (String table : ROUTE_TABLES) {
-                // The compiler writes a table only when the build holds an entry of its kind.
-                if (isPresent(table)) {
-                    register.invoke(null, table);
-                }
+                register.invoke(null, table);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("ARouter route tables", e);
-        }
-    }
-
-    private static boolean isPresent(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
         }
     }
 }
