@@ -5,10 +5,11 @@ import android.app.Activity;
 import com.tellebex.common_module.aliyun.bean.AliOssTokenBean;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.UUID;
 
 /**
@@ -33,14 +34,18 @@ public class AliOssManager {
         String url = token.endpoint + "/" + token.bucketName + "/goods/" + UUID.randomUUID().toString().replace("-", "")
                 + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
         try {
-            byte[] bytes = Files.readAllBytes(new File(filePath).toPath());
+            File file = new File(filePath);
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("PUT");
             connection.setDoOutput(true);
             connection.setRequestProperty("x-oss-security-token", token.securityToken);
-            connection.setFixedLengthStreamingMode(bytes.length);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(bytes);
+            connection.setFixedLengthStreamingMode(file.length());
+            // Streamed: java.nio.file is not there below API 26.
+            try (InputStream in = new FileInputStream(file); OutputStream out = connection.getOutputStream()) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, n);
+                }
             }
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 result.cloudUrl = url;
