@@ -13,12 +13,11 @@ import java.io.IOException;
 
 /**
  * Crops the picked image to its centre square, saves it as a JPEG in the cache and hands the
- * file to {@link CropUtils#callBackAction(File)} (and back as the result), then closes. An image
- * that cannot be read or written ends with RESULT_CANCELED.
+ * file to {@link CropUtils#callBackAction(File)}, then closes. An image that cannot be read or
+ * written is dropped.
  */
 public class CropCenterActivity extends Activity {
     private static final String EXTRA_PATH = "path";
-    public static final String EXTRA_OUTPUT = "output";
 
     public static Intent newIntent(Context context, String path) {
         return new Intent(context, CropCenterActivity.class).putExtra(EXTRA_PATH, path);
@@ -29,10 +28,7 @@ public class CropCenterActivity extends Activity {
         super.onCreate(savedInstanceState);
         File result = crop(getIntent().getStringExtra(EXTRA_PATH));
         if (result != null) {
-            setResult(RESULT_OK, new Intent().putExtra(EXTRA_OUTPUT, result.getAbsolutePath()));
             CropUtils.callBackAction(result);
-        } else {
-            setResult(RESULT_CANCELED);
         }
         finish();
     }
