@@ -1,7 +1,10 @@
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 /**
  * One request to the stand-in server: its JSON params and the caller's token.
@@ -39,6 +42,21 @@ public class Call {
     public int integer(String key, int fallback) {
         String s = str(key);
         return s == null ? fallback : Integer.parseInt(s);
+    }
+
+    /** Page pageNo (the param, default 1) of the rows, size rows a page: {list, total}. */
+    public JsonObject page(List<JsonObject> rows, int size) {
+        return page(rows, integer("pageNo", 1), size);
+    }
+
+    /** Page pageNo (from 1) of the rows, size rows a page: {list, total}; the list is empty before page 1. */
+    static JsonObject page(List<JsonObject> rows, int pageNo, int size) {
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, (pageNo - 1) * size); i < Math.min(rows.size(), pageNo * size); i++) list.add(rows.get(i));
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", rows.size());
+        return page;
     }
 
     /** The token of the header, else of the params. */

@@ -7,7 +7,7 @@ package server;
 public class CommunityApi {
 
     static void register(Server server) {
-        server.register("api/dailysuper/list", call -> ProfitApi.page(call.store.table("dailyPicks"), call.integer("pageNo", 1), call.integer("pageSize", 10)));
-        server.register("api/material/list", call -> ProfitApi.page(call.store.table("materials"), call.integer("pageNo", 1), 10));
+        server.register("api/dailysuper/list", call -> call.page(call.store.table("dailyPicks"), call.integer("pageSize", 10)));
+        server.register("api/material/list", call -> call.page(call.store.table("materials"), 10));
     }
 }

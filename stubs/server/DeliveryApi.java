@@ -27,7 +27,7 @@ public class DeliveryApi {
         server.register("api/delivery/coupon/destroylist", call -> {
             List<JsonObject> records = records(call.store, period(call.integer("type", 1)));
             records.sort(Comparator.comparing((JsonObject r) -> r.get("cancelTime").getAsString()).reversed());
-            return ProfitApi.page(records, call.integer("pageNo", 1), 10);
+            return call.page(records, 10);
         });
     }
 
@@ -40,7 +40,7 @@ public class DeliveryApi {
             int status = status(coupon);
             if (tab == 1 ? status == 0 || status == 2 : status == (tab == 2 ? 1 : -1)) coupons.add(vo(coupon));
         }
-        return ProfitApi.page(coupons, call.integer("pageNo", 1), 10);
+        return call.page(coupons, 10);
     }
 
     private static JsonObject coupon(Call call) {

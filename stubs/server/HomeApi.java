@@ -33,10 +33,7 @@ public class HomeApi {
         server.register("api/product/channel/detail", call -> product(call).deepCopy());
         server.register("api/product/pdd/url", HomeApi::pddUrl);
         server.register("api/product/tkl/association", HomeApi::suggest);
-        server.register("api/product/pdt/page", call -> {
-            List<JsonObject> found = search(call);
-            return found.subList(from(call, found.size()), to(call, found.size()));
-        });
+        server.register("api/product/pdt/page", call -> page(call, search(call)).get("list"));
     }
 
     /** The feed's rows in order: {type, data} with data the JSON text of the section's banners. */
@@ -161,22 +158,10 @@ public class HomeApi {
         return rows;
     }
 
-    static int from(Call call, int size) {
-        return Math.min(size, (Math.max(1, call.integer("pageNo", 1)) - 1) * PAGE_SIZE);
-    }
-
-    static int to(Call call, int size) {
-        return Math.min(size, from(call, size) + PAGE_SIZE);
-    }
-
-    /** A page of a list reply: {list, pageNo, total}. */
-    static Object page(Call call, List<JsonObject> all) {
-        JsonObject page = new JsonObject();
-        JsonArray list = new JsonArray();
-        all.subList(from(call, all.size()), to(call, all.size())).forEach(list::add);
-        page.add("list", list);
+    /** A page of a list reply: {list, total, pageNo}; a pageNo below 1 is page 1. */
+    static JsonObject page(Call call, List<JsonObject> all) {
+        JsonObject page = Call.page(all, Math.max(1, call.integer("pageNo", 1)), PAGE_SIZE);
         page.addProperty("pageNo", call.integer("pageNo", 1));
-        page.addProperty("total", all.size());
         return page;
     }
 }

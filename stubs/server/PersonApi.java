@@ -157,23 +157,19 @@ public class PersonApi {
     /** One page of a type's messages; the page shown counts as read. */
     private static Object messageList(Call call) {
         JsonObject user = call.user();
-        List<JsonObject> rows = messages(call, user, call.integer("type", 0));
-        int from = (call.integer("pageNo", 1) - 1) * MESSAGE_PAGE;
-        JsonArray list = new JsonArray();
-        for (int i = Math.max(0, from); i < Math.min(rows.size(), from + MESSAGE_PAGE); i++) {
-            JsonObject message = rows.get(i).deepCopy();
-            message.addProperty("readStatus", isRead(call.store, user, rows.get(i)) ? 1 : 0);
-            list.add(message);
-            if (!isRead(call.store, user, rows.get(i))) {
+        JsonObject page = call.page(messages(call, user, call.integer("type", 0)), MESSAGE_PAGE);
+        JsonArray list = page.getAsJsonArray("list");
+        for (int i = 0; i < list.size(); i++) {
+            JsonObject row = list.get(i).getAsJsonObject(), message = row.deepCopy();
+            message.addProperty("readStatus", isRead(call.store, user, row) ? 1 : 0);
+            list.set(i, message);
+            if (!isRead(call.store, user, row)) {
                 JsonObject read = new JsonObject();
                 read.addProperty("userId", id(user));
-                read.addProperty("messageId", id(rows.get(i)));
+                read.addProperty("messageId", id(row));
                 call.store.table("messageReads").add(read);
             }
         }
-        JsonObject page = new JsonObject();
-        page.add("list", list);
-        page.addProperty("total", rows.size());
         return page;
     }
 

@@ -6,7 +6,6 @@ import static server.PersonApi.money;
 import static server.PersonApi.sum;
 import static server.PersonApi.text;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -35,7 +34,7 @@ public class ProfitApi {
             return info;
         });
         server.register("api/withdraw/apply", ProfitApi::apply);
-        server.register("api/withdraw/record", call -> page(rows(call.store, "withdrawals", call.user()), call.integer("pageNo", 1), 10));
+        server.register("api/withdraw/record", call -> call.page(rows(call.store, "withdrawals", call.user()), 10));
         server.register("api/my/fans/info/get", ProfitApi::fansInfo);
         server.register("api/my/fans/history/info/get", ProfitApi::fansInfo);
         server.register("api/my/fans/detail/page/get", ProfitApi::fansPage);
@@ -90,15 +89,6 @@ public class ProfitApi {
         return rows;
     }
 
-    static JsonObject page(List<JsonObject> rows, int pageNo, int size) {
-        JsonArray list = new JsonArray();
-        for (int i = Math.max(0, (pageNo - 1) * size); i < Math.min(rows.size(), pageNo * size); i++) list.add(rows.get(i));
-        JsonObject page = new JsonObject();
-        page.add("list", list);
-        page.addProperty("total", rows.size());
-        return page;
-    }
-
     private static double balance(Store store, JsonObject user) {
         return sum(rows(store, "bills", user), "amount");
     }
@@ -108,7 +98,7 @@ public class ProfitApi {
         for (JsonObject row : rows(call.store, "bills", call.user())) {
             if (row.get("platform").getAsInt() == call.integer("platform", 1)) rows.add(row);
         }
-        return page(rows, call.integer("pageNo", 1), 10);
+        return call.page(rows, 10);
     }
 
     private static Object apply(Call call) {
@@ -233,7 +223,7 @@ public class ProfitApi {
         String column = columns[(orderType - 1) / 2];
         Comparator<JsonObject> by = Comparator.comparingDouble(vo -> vo.get(column).getAsDouble());
         vos.sort(orderType % 2 == 1 ? by : by.reversed());
-        return page(vos, call.integer("pageNo", 1), call.integer("pageSize", 20));
+        return call.page(vos, call.integer("pageSize", 20));
     }
 
     private static Object fansPage(Call call) {

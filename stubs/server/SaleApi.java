@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
@@ -104,12 +103,8 @@ public class SaleApi {
 
     /** Page pageNo (from 1) of the uploaded products, newest first: the first main picture and the SKUs as lines. */
     private static Object uploadList(Call call) {
-        List<JsonObject> products = new ArrayList<>(call.store.table("products"));
-        Collections.reverse(products);
-        int from = (call.integer("pageNo", 1) - 1) * PAGE_SIZE;
-        JsonArray list = new JsonArray();
-        for (int i = Math.max(from, 0); i < Math.min(from + PAGE_SIZE, products.size()); i++) {
-            JsonObject p = products.get(i);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : call.store.table("products")) {
             JsonObject row = new JsonObject();
             row.addProperty("conUrl", p.getAsJsonArray("primaryPicList").get(0).getAsString());
             for (String key : new String[]{"gmtCreate", "productNo", "title"}) row.add(key, p.get(key));
@@ -121,10 +116,8 @@ public class SaleApi {
                         .append("元 库存").append(s.get("stockNum").getAsString());
             }
             row.addProperty("skuDetail", skuDetail.toString());
-            list.add(row);
+            rows.add(0, row);
         }
-        JsonObject content = new JsonObject();
-        content.add("list", list);
-        return content;
+        return call.page(rows, PAGE_SIZE);
     }
 }

@@ -47,15 +47,6 @@ public class TaskApi {
         return vo;
     }
 
-    private static JsonObject page(Call call, List<JsonObject> rows) {
-        int from = Math.max(0, (call.integer("pageNo", 1) - 1) * PAGE_SIZE);
-        JsonArray list = new JsonArray();
-        for (int i = from; i < rows.size() && i < from + PAGE_SIZE; i++) list.add(rows.get(i));
-        JsonObject content = new JsonObject();
-        content.add("list", list);
-        return content;
-    }
-
     private static Object advertiseList(Call call) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : call.store.table("advertises")) {
@@ -63,7 +54,7 @@ public class TaskApi {
                 rows.add(advertise(call, row));
             }
         }
-        return page(call, rows);
+        return Call.page(rows, Math.max(1, call.integer("pageNo", 1)), PAGE_SIZE);
     }
 
     private static Object joinedList(Call call) {
@@ -77,7 +68,7 @@ public class TaskApi {
             rows.add(vo);
         }
         Collections.reverse(rows);
-        return page(call, rows);
+        return Call.page(rows, Math.max(1, call.integer("pageNo", 1)), PAGE_SIZE);
     }
 
     private static Object shareJoin(Call call) {
