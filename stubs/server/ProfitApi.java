@@ -72,9 +72,8 @@ public class ProfitApi {
     private static Object incomeRecord(Call call) {
         JsonObject user = call.user();
         JsonObject vo = form(incomes(call.store, user, day(1)), "yes");
-        for (String key : form(incomes(call.store, user, month(0)), "thisMonth").keySet()) {
-            vo.add(key, form(incomes(call.store, user, month(0)), "thisMonth").get(key));
-        }
+        JsonObject thisMonth = form(incomes(call.store, user, month(0)), "thisMonth");
+        for (String key : thisMonth.keySet()) vo.add(key, thisMonth.get(key));
         List<JsonObject> all = incomes(call.store, user, "");
         vo.addProperty("totalProfit", money(sum(all, "orderEstimate") + sum(all, "advEstimate")));
         vo.addProperty("totalWithdrawAmount", money(sum(rows(call.store, "withdrawals", user), "amount")));
