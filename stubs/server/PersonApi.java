@@ -105,18 +105,18 @@ public class PersonApi {
         return info;
     }
 
-    private static String verifiedCode(Call call, String mobile) {
+    /** Fails unless verifyCode is the code sent to the mobile, which it then uses up. */
+    static void verifyCode(Call call, String mobile) {
         String code = call.str("verifyCode");
         if (code == null || !code.equals(call.store.codes.get(mobile))) throw new Call.Fail(400, "验证码错误");
         call.store.codes.remove(mobile);
-        return code;
     }
 
     private static Object verifyOldMobile(Call call) {
         JsonObject user = call.user();
         String mobile = call.str("mobile");
         if (mobile == null || !mobile.equals(text(user, "mobile"))) throw new Call.Fail(400, "手机号不正确");
-        verifiedCode(call, mobile);
+        verifyCode(call, mobile);
         JsonObject check = new JsonObject();
         check.addProperty("token", call.token());
         call.store.table("mobileChecks").add(check);
@@ -130,7 +130,7 @@ public class PersonApi {
         String mobile = call.str("mobile");
         if (mobile == null || !mobile.matches("1\\d{10}")) throw new Call.Fail(400, "手机号格式错误");
         if (call.store.find("users", "mobile", mobile) != null) throw new Call.Fail(400, "该手机号已被绑定");
-        verifiedCode(call, mobile);
+        verifyCode(call, mobile);
         user.addProperty("mobile", mobile);
         call.store.table("mobileChecks").remove(check);
         return null;

@@ -109,11 +109,7 @@ public class ProfitApi {
             throw new Call.Fail(400, "提现金额错误");
         }
         if (amount <= 0 || amount > balance(call.store, user) + 1e-9) throw new Call.Fail(400, "可提现金额不足");
-        String mobile = text(user, "mobile");
-        if (call.str("verifyCode") == null || !call.str("verifyCode").equals(call.store.codes.get(mobile))) {
-            throw new Call.Fail(400, "验证码错误");
-        }
-        call.store.codes.remove(mobile);
+        PersonApi.verifyCode(call, text(user, "mobile"));
         String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         JsonObject bill = new JsonObject();
         bill.addProperty("userId", id(user));
