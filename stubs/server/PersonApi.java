@@ -127,8 +127,7 @@ public class PersonApi {
         JsonObject user = call.user();
         JsonObject check = call.store.find("mobileChecks", "token", call.token());
         if (check == null) throw new Call.Fail(400, "请先验证原手机号");
-        String mobile = call.str("mobile");
-        if (mobile == null || !mobile.matches("1\\d{10}")) throw new Call.Fail(400, "手机号格式错误");
+        String mobile = UserApi.mobile(call);
         if (call.store.find("users", "mobile", mobile) != null) throw new Call.Fail(400, "该手机号已被绑定");
         verifyCode(call, mobile);
         user.addProperty("mobile", mobile);

@@ -27,7 +27,7 @@ public class UserApi {
         });
     }
 
-    private static String mobile(Call call) {
+    static String mobile(Call call) {
         String mobile = call.str("mobile");
         if (mobile == null || !mobile.matches("1\\d{10}")) throw new Call.Fail(400, "手机号格式错误");
         return mobile;
