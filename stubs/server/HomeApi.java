@@ -92,10 +92,8 @@ public class HomeApi {
     }
 
     static Object pddUrl(Call call) {
-        JsonObject p = call.store.find("commodities", "goodsId", call.str("goodsId"));
-        if (p == null || p.get("platform").getAsInt() != 1) throw new Call.Fail(404, "商品不存在");
+        String goodsId = OrderApi.goodsId(call, 1);
         JsonObject urls = new JsonObject();
-        String goodsId = p.get("goodsId").getAsString();
         urls.addProperty("afterUrl", "pinduoduo://com.xunmeng.pinduoduo/duo_coupon_landing.html?goods_id=" + goodsId);
         urls.addProperty("shortUrl", "https://pdd.example/s/" + goodsId);
         urls.addProperty("mobileUrl", "https://pdd.example/goods?goods_id=" + goodsId);
