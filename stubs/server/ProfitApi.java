@@ -82,7 +82,7 @@ public class ProfitApi {
     }
 
     /** The user's rows of a table, newest (highest id) first. */
-    private static List<JsonObject> rows(Store store, String table, JsonObject user) {
+    static List<JsonObject> rows(Store store, String table, JsonObject user) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : store.table(table)) if (row.get("userId").getAsLong() == id(user)) rows.add(0, row);
         return rows;

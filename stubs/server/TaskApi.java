@@ -7,7 +7,6 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -58,16 +57,13 @@ public class TaskApi {
     }
 
     private static Object joinedList(Call call) {
-        long userId = call.user().get("id").getAsLong();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject order : call.store.table("advertiseOrders")) {
-            if (order.get("userId").getAsLong() != userId) continue;
+        for (JsonObject order : ProfitApi.rows(call.store, "advertiseOrders", call.user())) {
             JsonObject vo = advertise(call, call.store.find("advertises", "advertiseId", order.get("advertiseId").getAsString()));
             vo.add("gmtCreate", order.get("gmtCreate"));
             vo.add("expectPrice", order.get("expectPrice"));
             rows.add(vo);
         }
-        Collections.reverse(rows);
         return Call.page(rows, Math.max(1, call.integer("pageNo", 1)), PAGE_SIZE);
     }
 
