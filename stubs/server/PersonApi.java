@@ -160,9 +160,10 @@ public class PersonApi {
         JsonArray list = page.getAsJsonArray("list");
         for (int i = 0; i < list.size(); i++) {
             JsonObject row = list.get(i).getAsJsonObject(), message = row.deepCopy();
-            message.addProperty("readStatus", isRead(call.store, user, row) ? 1 : 0);
+            boolean seen = isRead(call.store, user, row);
+            message.addProperty("readStatus", seen ? 1 : 0);
             list.set(i, message);
-            if (!isRead(call.store, user, row)) {
+            if (!seen) {
                 JsonObject read = new JsonObject();
                 read.addProperty("userId", id(user));
                 read.addProperty("messageId", id(row));

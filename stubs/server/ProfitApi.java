@@ -241,8 +241,9 @@ public class ProfitApi {
     private static Object teamStatistics(Call call) {
         JsonObject user = call.user();
         JsonObject vo = new JsonObject();
-        block(call.store, vo, "", fans(call.store, user, 0));
-        block(call.store, vo, "my", fans(call.store, user, 0));
+        List<JsonObject> all = fans(call.store, user, 0);
+        block(call.store, vo, "", all);
+        block(call.store, vo, "my", all);
         block(call.store, vo, "direct", fans(call.store, user, 1));
         block(call.store, vo, "indirect", fans(call.store, user, 2));
         return vo;
