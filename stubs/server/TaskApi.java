@@ -1,5 +1,7 @@
 package server;
 
+import static server.PersonApi.id;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -29,9 +31,8 @@ public class TaskApi {
         server.register("api/third/adv/task/complete", TaskApi::completeVideoTask);
     }
 
-    private static JsonObject order(Call call, String advertiseId) {
-        long userId = call.user().get("id").getAsLong();
-        for (JsonObject order : call.store.table("advertiseOrders")) {
+    private static JsonObject order(Store store, long userId, String advertiseId) {
+        for (JsonObject order : store.table("advertiseOrders")) {
             if (order.get("userId").getAsLong() == userId && order.get("advertiseId").getAsString().equals(advertiseId)) {
                 return order;
             }
@@ -49,7 +50,7 @@ public class TaskApi {
     private static Object advertiseList(Call call) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : call.store.table("advertises")) {
-            if (row.get("status").getAsInt() == 1 && order(call, row.get("advertiseId").getAsString()) == null) {
+            if (row.get("status").getAsInt() == 1 && order(call.store, id(call.user()), row.get("advertiseId").getAsString()) == null) {
                 rows.add(advertise(call, row));
             }
         }
@@ -68,11 +69,11 @@ public class TaskApi {
     }
 
     private static Object shareJoin(Call call) {
-        long userId = call.user().get("id").getAsLong();
+        long userId = id(call.user());
         String advertiseId = call.str("advertiseId");
         JsonObject advertise = call.store.find("advertises", "advertiseId", advertiseId);
         if (advertise == null || advertise.get("status").getAsInt() != 1) throw new Call.Fail(400, "任务不存在或已下线");
-        if (order(call, advertiseId) == null) {
+        if (order(call.store, userId, advertiseId) == null) {
             JsonObject order = new JsonObject();
             order.addProperty("userId", userId);
             order.addProperty("advertiseId", advertiseId);
@@ -84,10 +85,9 @@ public class TaskApi {
     }
 
     /** Today's completed orders of the user for the video ad. */
-    private static int todayCount(Call call, long adId) {
-        long userId = call.user().get("id").getAsLong();
+    private static int todayCount(Store store, long userId, long adId) {
         int count = 0;
-        for (JsonObject order : call.store.table("adOrders")) {
+        for (JsonObject order : store.table("adOrders")) {
             if (order.get("userId").getAsLong() == userId && order.get("adId").getAsLong() == adId
                     && order.get("status").getAsInt() == 1 && order.get("day").getAsString().equals(LocalDate.now().toString())) {
                 count++;
@@ -100,17 +100,17 @@ public class TaskApi {
         JsonArray list = new JsonArray();
         for (JsonObject ad : call.store.table("videoAds")) {
             JsonObject vo = ad.deepCopy();
-            vo.addProperty("todayCount", todayCount(call, ad.get("id").getAsLong()));
+            vo.addProperty("todayCount", todayCount(call.store, id(call.user()), ad.get("id").getAsLong()));
             list.add(vo);
         }
         return list;
     }
 
     private static Object startVideoTask(Call call) {
-        long userId = call.user().get("id").getAsLong();
+        long userId = id(call.user());
         JsonObject ad = call.store.find("videoAds", "id", call.str("id"));
         if (ad == null) throw new Call.Fail(400, "任务不存在");
-        if (todayCount(call, ad.get("id").getAsLong()) >= ad.get("watchCount").getAsInt()) {
+        if (todayCount(call.store, userId, ad.get("id").getAsLong()) >= ad.get("watchCount").getAsInt()) {
             throw new Call.Fail(10009, "今日此任务已达上限");
         }
         JsonObject order = new JsonObject();
@@ -122,13 +122,13 @@ public class TaskApi {
     }
 
     private static Object completeVideoTask(Call call) {
-        long userId = call.user().get("id").getAsLong();
+        long userId = id(call.user());
         JsonObject order = call.store.find("adOrders", "id", call.str("orderId"));
         if (order == null || order.get("userId").getAsLong() != userId || order.get("status").getAsInt() != 0) {
             throw new Call.Fail(400, "订单无效");
         }
         JsonObject ad = call.store.find("videoAds", "id", order.get("adId").getAsString());
-        if (todayCount(call, ad.get("id").getAsLong()) >= ad.get("watchCount").getAsInt()) {
+        if (todayCount(call.store, userId, ad.get("id").getAsLong()) >= ad.get("watchCount").getAsInt()) {
             throw new Call.Fail(10009, "今日此任务已达上限");
         }
         order.addProperty("status", 1);
