@@ -9,7 +9,7 @@ ROOT=$(cd "$(dirname "$0")/.." && pwd)
 AAPT2=/usr/lib/android-sdk/build-tools/debian/aapt2
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 W=$T/android; rm -rf "$W"; mkdir -p "$W/jetified" "$W/aar" "$W/flat" "$T/classes" "$T/generated-sources/r"
-cp_of() { tr ':' '\n' <<<"$PLUGIN_CP" | grep -E "/$1-[0-9][^/]*\.jar$" | head -1; }
+cp_of() { tr ':' '\n' <<<"$PLUGIN_CP" | grep -E "/$1-[0-9][^/]*\.jar$" | grep -v 'annotations-13' | head -1; }
 JET_CP=$(tr ':' '\n' <<<"$PLUGIN_CP" | grep -E '/(jetifier|asm|jdom2|kotlin|annotations-13|gson)' | paste -sd:)
 
 # 1. Jetifier: ARouter, Album and UltraViewPager are built on the support library.
@@ -50,7 +50,7 @@ javac -nowarn -d "$T/classes" "${aar_r[@]}"
 # 4. Annotation processors for javac: the jetified ARouter compiler and Glide's.
 proc=("$W/jetified/arouter-compiler.jar")
 for n in arouter-annotation javapoet commons-lang3 commons-collections4 fastjson compiler annotations; do
-  proc+=("$(tr ':' '\n' <<<"$PLUGIN_CP" | grep -E "/$n-[0-9][^/]*\.jar$" | grep -v 'annotations-13' | head -1)")
+  proc+=("$(cp_of "$n")")
 done
 (IFS=:; printf %s "${proc[*]}") > "$T/processorpath.txt"
 
