@@ -3,12 +3,8 @@ package com.tencent.sonic.sdk;
 
 public class SonicEngine {
     private static SonicEngine instance;
-    private final SonicRuntime runtime;
-    private final SonicConfig config;
 
-    private SonicEngine(SonicRuntime runtime, SonicConfig config) {
-        this.runtime = runtime;
-        this.config = config;
+    private SonicEngine() {
     }
 
     public static synchronized boolean isGetInstanceAllowed() {
@@ -17,7 +13,7 @@ public class SonicEngine {
 
     public static synchronized SonicEngine createInstance(SonicRuntime runtime, SonicConfig config) {
         if (instance == null) {
-            instance = new SonicEngine(runtime, config);
+            instance = new SonicEngine();
         }
         return instance;
     }
@@ -30,6 +26,6 @@ public class SonicEngine {
     }
 
     public SonicSession createSession(String url, SonicSessionConfig config) {
-        return new SonicSession(url, config);
+        return new SonicSession();
     }
 }

@@ -2,13 +2,9 @@
 package com.tencent.sonic.sdk;
 
 public class SonicSession {
-    private final String url;
-    private final SonicSessionConfig config;
     private SonicSessionClient sessionClient;
 
-    SonicSession(String url, SonicSessionConfig config) {
-        this.url = url;
-        this.config = config;
+    SonicSession() {
     }
 
     public boolean bindClient(SonicSessionClient client) {

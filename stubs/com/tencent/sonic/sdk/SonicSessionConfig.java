@@ -2,13 +2,10 @@
 package com.tencent.sonic.sdk;
 
 public class SonicSessionConfig {
-    boolean supportLocalServer;
-
     public static class Builder {
         private final SonicSessionConfig config = new SonicSessionConfig();
 
         public Builder setSupportLocalServer(boolean support) {
-            config.supportLocalServer = support;
             return this;
         }
 

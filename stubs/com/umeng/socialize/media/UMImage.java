@@ -8,7 +8,6 @@ import java.io.File;
 
 public class UMImage {
     private final Object source;
-    private UMImage thumb;
 
     public UMImage(Context context, String url) {
         source = url;
@@ -23,7 +22,6 @@ public class UMImage {
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     @Override

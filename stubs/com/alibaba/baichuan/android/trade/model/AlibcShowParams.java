@@ -4,24 +4,15 @@ package com.alibaba.baichuan.android.trade.model;
 import com.alibaba.baichuan.trade.biz.applink.adapter.AlibcFailModeType;
 
 public class AlibcShowParams {
-    private final OpenType openType;
-    private String clientType;
-    private String backUrl;
-    private AlibcFailModeType nativeOpenFailedMode;
-
     public AlibcShowParams(OpenType openType) {
-        this.openType = openType;
     }
 
     public void setClientType(String clientType) {
-        this.clientType = clientType;
     }
 
     public void setBackUrl(String backUrl) {
-        this.backUrl = backUrl;
     }
 
     public void setNativeOpenFailedMode(AlibcFailModeType mode) {
-        nativeOpenFailedMode = mode;
     }
 }
