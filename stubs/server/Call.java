@@ -4,12 +4,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /**
  * One request to the stand-in server: its JSON params and the caller's token.
  */
 public class Call {
+    /** Times as the replies and rows give them. */
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** A failure reply with the given code and message. */
     public static class Fail extends RuntimeException {
@@ -57,6 +61,11 @@ public class Call {
         page.add("list", list);
         page.addProperty("total", rows.size());
         return page;
+    }
+
+    /** The time now, as TIME writes it. */
+    static String now() {
+        return LocalDateTime.now().format(TIME);
     }
 
     /** The token of the header, else of the params. */

@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -17,8 +16,6 @@ import java.util.function.Predicate;
  * A coupon's status is computed: 1 redeemed, -1 past validTo, 2 before validFrom, else 0 (usable).
  */
 public class DeliveryApi {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
     static void register(Server server) {
         server.register("api/delivery/coupon/list", DeliveryApi::list);
         server.register("api/delivery/coupon/detail", call -> vo(coupon(call)));
@@ -77,7 +74,7 @@ public class DeliveryApi {
             case 2:
                 throw new Call.Fail(400, "未到使用期限");
         }
-        String now = LocalDateTime.now().format(TIME);
+        String now = Call.now();
         coupon.addProperty("usedAt", now);
         JsonObject record = new JsonObject();
         for (String key : new String[]{"couponNo", "amount", "userName"}) record.add(key, coupon.get(key));
@@ -116,7 +113,7 @@ public class DeliveryApi {
     private static List<JsonObject> records(Store store, Predicate<LocalDate> period) {
         List<JsonObject> records = new ArrayList<>();
         for (JsonObject r : store.table("couponRecords")) {
-            if (period.test(LocalDateTime.parse(r.get("cancelTime").getAsString(), TIME).toLocalDate())) records.add(r);
+            if (period.test(LocalDateTime.parse(r.get("cancelTime").getAsString(), Call.TIME).toLocalDate())) records.add(r);
         }
         return records;
     }

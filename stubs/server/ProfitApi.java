@@ -9,8 +9,6 @@ import static server.PersonApi.text;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -110,7 +108,7 @@ public class ProfitApi {
         }
         if (amount <= 0 || amount > balance(call.store, user) + 1e-9) throw new Call.Fail(400, "可提现金额不足");
         PersonApi.verifyCode(call, text(user, "mobile"));
-        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String now = Call.now();
         JsonObject bill = new JsonObject();
         bill.addProperty("userId", id(user));
         bill.addProperty("platform", 1);

@@ -7,9 +7,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
@@ -95,7 +93,7 @@ public class SaleApi {
         product.add("primaryPicList", primary);
         product.add("detailPicList", pictures(call, "detailPicList"));
         product.add("skuList", skus);
-        product.addProperty("gmtCreate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        product.addProperty("gmtCreate", Call.now());
         call.store.insert("products", product);
         product.addProperty("productNo", String.format("P%06d", product.get("id").getAsLong()));
         return null;

@@ -6,8 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +18,6 @@ import java.util.List;
  */
 public class TaskApi {
     private static final int PAGE_SIZE = 10;
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static void register(Server server) {
         server.register("api/advertise/list", TaskApi::advertiseList);
@@ -77,7 +74,7 @@ public class TaskApi {
             JsonObject order = new JsonObject();
             order.addProperty("userId", userId);
             order.addProperty("advertiseId", advertiseId);
-            order.addProperty("gmtCreate", LocalDateTime.now().format(TIME));
+            order.addProperty("gmtCreate", Call.now());
             order.addProperty("expectPrice", "0.00");
             call.store.insert("advertiseOrders", order);
         }
