@@ -67,8 +67,7 @@ public class SaleApi {
         if (list == null || !list.isJsonArray()) return pics;
         String prefix = call.server.url("oss/");
         for (JsonElement e : list.getAsJsonArray()) {
-            JsonElement url = e.getAsJsonObject().get("conUrl");
-            String u = url == null || url.isJsonNull() ? "" : url.getAsString();
+            String u = PersonApi.text(e.getAsJsonObject(), "conUrl");
             if (!u.startsWith(prefix) || !call.store.objects.containsKey(u.substring(prefix.length()))) {
                 throw new Call.Fail(400, "图片未上传");
             }
