@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.king.zxing.CaptureHelper;
 import com.tellebex.common_module.utils.CodeUtils;
 import com.tellebex.common_service.events.ScanResultEvent;
+import com.tellebex.module_home.module.compare_price.ComparePriceActivity;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.ByteArrayOutputStream;
@@ -97,14 +97,9 @@ public class ScanTest {
         ((CaptureHelper) helper.get(activity)).handResult("6901234567892");
 
         ServerRule.await(() -> server.log().contains("api/sweep/code/get -> 200"));
-        String lost = "Path = [/home/compare_price]";
-        ServerRule.await(() -> shadowOf(app).peekNextStartedActivity() != null || String.valueOf(ShadowToast.getTextOfLatestToast()).contains(lost));
+        ServerRule.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        if (intent == null) {
-            // module_home's ComparePriceActivity is not in the build yet: ARouter (debug) reports the path it was asked for.
-            return;
-        }
-        assertTrue(intent.getComponent().getClassName().endsWith("ComparePriceActivity"));
+        assertEquals(ComparePriceActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("纯牛奶 250ml×12", intent.getStringExtra("pdtName"));
         assertEquals("草原牧场", intent.getStringExtra("brandName"));
         assertEquals("39.90", intent.getStringExtra("price"));
