@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +42,7 @@ import tellebex.common.api_client_lib.utils.GsonUtils;
 
 /**
  * The start, as the program joins it: the manifest's launcher activity, the splash countdown, the home page and
- * its tabs, routing and providers by path. The first test prints what the home page shows (the README's start command).
+ * its tabs, providers by path. The first test prints what the home page shows (the README's start command).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -89,18 +88,6 @@ public class AppStartTest {
         List<String> texts = new ArrayList<>();
         visibleTexts(home.getWindow().getDecorView(), texts);
         System.out.println("Home page shows: " + texts);
-    }
-
-    /** A route with a query reaches its activity, the query as extras (the home page reads "tab" and "subIndex"). */
-    @Test
-    public void routeNavigationByPathReachesItsActivity() {
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build(Uri.parse("/app/home_page?tab=3&subIndex=1")).navigation();
-        ServerRule.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(HomePageActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("3", intent.getStringExtra("tab"));
-        assertEquals(1, intent.getIntExtra("subIndex", -1));
     }
 
     /** The pre-request provider, found by its path, pre-fetches during the splash and sets the review flag. */

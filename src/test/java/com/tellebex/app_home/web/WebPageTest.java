@@ -90,6 +90,7 @@ public class WebPageTest {
         Intent intent = nextStarted();
         assertEquals(HomePageActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("3", intent.getStringExtra("tab"));
+        assertEquals(1, intent.getIntExtra("subIndex", -1));
     }
 
     /** The page's zkweb:// calls: getUserInfo answers the logged-in user to the page; share and shareItem reach their providers. */
