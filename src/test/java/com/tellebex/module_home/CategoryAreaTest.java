@@ -1,10 +1,7 @@
 package com.tellebex.module_home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.ServerRule;
 
@@ -37,9 +33,7 @@ public class CategoryAreaTest {
         String token = server.server.store.openSession(server.server.store.find("users", "id", "1"));
         ((ILoginDataProvider) RouteServiceManager.provide("/p_login/user_data")).setToken(token);
         RouteHandle.handle(link);
-        Application app = RuntimeEnvironment.getApplication();
-        ServerRule.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(NineNineActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(NineNineActivity.class, ServerRule.nextStarted()).setup().get();
     }
 
     private static RecyclerView page(NineNineActivity area, int count) {

@@ -1,7 +1,6 @@
 package com.tellebex.module_home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +46,7 @@ public class ProductTabTest {
         View banner = tab.findViewById(R.id.banner_layout);
         ServerRule.await(() -> banner.getVisibility() == View.VISIBLE && banner.findViewById(R.id.banner_image) != null);
         banner.findViewById(R.id.banner_image).performClick();
-        ServerRule.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(DayChoosyActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DayChoosyActivity.class.getName(), ServerRule.nextStarted().getComponent().getClassName());
 
         pager.setCurrentItem(1);
         RecyclerView clothes = pager.getChildAt(1).findViewById(R.id.commodityRecyclerView);

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.regex.Matcher;
@@ -47,15 +46,9 @@ public class LoginTest {
         user.clear();
     }
 
-    private static Intent awaitStarted() {
-        Intent[] started = new Intent[1];
-        ServerRule.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     private PhoneLoginActivity openPhoneLogin(LoginActivity chooser) {
         chooser.findViewById(R.id.login_type_phone).performClick();
-        ServerRule.await(() -> (phoneIntent = shadowOf(chooser).getNextStartedActivity()) != null);
+        phoneIntent = ServerRule.nextStarted();
         return Robolectric.buildActivity(PhoneLoginActivity.class, phoneIntent).setup().get();
     }
 
@@ -71,7 +64,7 @@ public class LoginTest {
     @Test
     public void gatedRouteOpensAfterPhoneLogin() {
         ARouter.getInstance().build("/person/my_profit").navigation();
-        Intent gate = awaitStarted();
+        Intent gate = ServerRule.nextStarted();
         assertEquals(LoginActivity.class.getName(), gate.getComponent().getClassName());
         LoginActivity chooser = Robolectric.buildActivity(LoginActivity.class, gate).setup().get();
         PhoneLoginActivity phone = openPhoneLogin(chooser);
@@ -87,7 +80,7 @@ public class LoginTest {
 
         shadowOf(chooser).receiveResult(phoneIntent, Activity.RESULT_OK, null);
         assertTrue(chooser.isFinishing());
-        assertEquals(NewProfitIndexActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals(NewProfitIndexActivity.class.getName(), ServerRule.nextStarted().getComponent().getClassName());
     }
 
     @Test

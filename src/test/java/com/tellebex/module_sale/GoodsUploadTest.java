@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -25,7 +24,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,8 +88,7 @@ public class GoodsUploadTest {
         ArrayList<AlbumFile> picked = new ArrayList<>();
         picked.add(albumFile);
         AlbumActivity.sResult.onAction(picked);
-        Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(CropCenterActivity.class, shadowOf(app).getNextStartedActivity()).create();
+        Robolectric.buildActivity(CropCenterActivity.class, ServerRule.nextStarted()).create();
     }
 
     @SuppressWarnings("unchecked")

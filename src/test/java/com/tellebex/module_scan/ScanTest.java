@@ -2,9 +2,7 @@ package com.tellebex.module_scan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,7 +24,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -58,10 +55,8 @@ public class ScanTest {
     @Test
     public void pictureWithQrCodeIsDecodedAndPostedWithTheCallersEventCode() throws Exception {
         Robolectric.setupContentProvider(InitProvider.class);
-        Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/scan/code_page").withInt("eventCode", 101).navigation();
-        ServerRule.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        ScanActivity activity = Robolectric.buildActivity(ScanActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ScanActivity activity = Robolectric.buildActivity(ScanActivity.class, ServerRule.nextStarted()).setup().get();
 
         Bitmap code = CodeUtils.createCode("SF1234567890", 300, 300);
         Bitmap picture = Bitmap.createBitmap(360, 360, Bitmap.Config.ARGB_8888);
@@ -90,15 +85,13 @@ public class ScanTest {
     @Test
     public void knownBarcodeOpensThePriceComparison() throws Exception {
         Robolectric.setupContentProvider(InitProvider.class);
-        Application app = RuntimeEnvironment.getApplication();
         ScanGoodsActivity activity = Robolectric.buildActivity(ScanGoodsActivity.class).setup().get();
         Field helper = ScanGoodsActivity.class.getDeclaredField("mCaptureHelper");
         helper.setAccessible(true);
         ((CaptureHelper) helper.get(activity)).handResult("6901234567892");
 
         ServerRule.await(() -> server.log().contains("api/sweep/code/get -> 200"));
-        ServerRule.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = ServerRule.nextStarted();
         assertEquals(ComparePriceActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("纯牛奶 250ml×12", intent.getStringExtra("pdtName"));
         assertEquals("草原牧场", intent.getStringExtra("brandName"));

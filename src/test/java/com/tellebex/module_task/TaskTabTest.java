@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -130,9 +129,7 @@ public class TaskTabTest {
         login();
         RecyclerView ongoing = shareTaskLists(openTaskTab()).get(0).getView().findViewById(R.id.recyclerView);
         ongoing.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.go_detail).performClick();
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        ServerRule.await(() -> app.peekNextStartedActivity() != null);
-        ShareAdWebViewActivity page = Robolectric.buildActivity(ShareAdWebViewActivity.class, app.getNextStartedActivity()).setup().get();
+        ShareAdWebViewActivity page = Robolectric.buildActivity(ShareAdWebViewActivity.class, ServerRule.nextStarted()).setup().get();
         WebView web = (WebView) ((X5ProgressWebViewLayout) page.findViewById(R.id.webLayout)).getWebView().getView();
         assertEquals(server.server.url("web/task.html"), shadowOf(web).getLastLoadedUrl());
         View share = page.findViewById(R.id.share_btn);

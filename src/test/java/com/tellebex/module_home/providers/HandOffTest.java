@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.ServerRule.nextStarted;
 
 import android.app.Application;
 import android.content.ClipboardManager;
@@ -48,11 +49,6 @@ public class HandOffTest {
     public void logIn() {
         user = server.server.store.find("users", "id", "1");
         ((ILoginDataProvider) RouteServiceManager.provide("/p_login/user_data")).setToken(server.server.store.openSession(user));
-    }
-
-    private Intent nextStarted() {
-        ServerRule.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.tellebex.module_home.module.detail;
 
-import static com.tellebex.module_home.module.main.HomeTabTest.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static server.ServerRule.nextStarted;
 
 import android.content.Intent;
 import android.widget.TextView;

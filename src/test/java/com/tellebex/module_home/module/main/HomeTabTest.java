@@ -2,9 +2,8 @@ package com.tellebex.module_home.module.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static server.ServerRule.nextStarted;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.ServerRule;
 
@@ -36,12 +34,6 @@ import server.ServerRule;
 public class HomeTabTest {
     @Rule
     public ServerRule server = new ServerRule();
-
-    public static Intent nextStarted() {
-        Application app = RuntimeEnvironment.getApplication();
-        ServerRule.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
-    }
 
     @Test
     public void theHomeTabShowsTheServersFeedAndItsLinksOpenTheirScreens() {

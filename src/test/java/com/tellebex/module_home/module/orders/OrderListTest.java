@@ -3,7 +3,6 @@ package com.tellebex.module_home.module.orders;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,10 +43,7 @@ public class OrderListTest {
         Intent tab = new Intent().putExtra("tab", "/person/index_fragment");
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, tab).setup().get();
         home.findViewById(com.tellebex.module_person_info.R.id.vip_menu_dd).performClick();
-        Application app = RuntimeEnvironment.getApplication();
-        ServerRule.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        OrderListIndexActivity orders = Robolectric.buildActivity(OrderListIndexActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        OrderListIndexActivity orders = Robolectric.buildActivity(OrderListIndexActivity.class, ServerRule.nextStarted()).setup().get();
 
         assertEquals("[TB20261203005 已付款, TB20261201001 已付款]", rows(orders, 1));
         assertEquals("[TB20261203005 已付款, TB20261201001 已付款, TB20261120002 已收货, TB20261102003 已结算, "

@@ -2,10 +2,8 @@ package com.tellebex.module_home.module.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -82,12 +80,6 @@ public class ShareTest {
         product.getAsJsonArray("picDetailList").forEach(p -> p.getAsJsonObject().addProperty("conUrl", picture));
     }
 
-    private static <T extends Activity> T nextStarted(Class<T> type) {
-        Application app = RuntimeEnvironment.getApplication();
-        ServerRule.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(type, shadowOf(app).getNextStartedActivity()).setup().get();
-    }
-
     /** Taps the share panel's target at the position. */
     private static void tapTarget(Activity activity, int position) {
         RecyclerView[] targets = new RecyclerView[1];
@@ -106,7 +98,7 @@ public class ShareTest {
     /** The share page of product p2001, once the password, the link and the invite code have come. */
     private static NewProductShareActivity openSharePage() {
         RouteHandle.handle("/share/jump?pdtId=p2001&platform=2");
-        NewProductShareActivity page = nextStarted(NewProductShareActivity.class);
+        NewProductShareActivity page = Robolectric.buildActivity(NewProductShareActivity.class, ServerRule.nextStarted()).setup().get();
         ServerRule.await(() -> page.findViewById(R.id.btn_copy_tkl).getVisibility() == View.VISIBLE
                 && page.findViewById(R.id.btn_copy_link).getVisibility() == View.VISIBLE
                 && ((TextView) page.findViewById(R.id.shareContent)).getText().toString().contains("【邀请码】"));
