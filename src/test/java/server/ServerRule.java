@@ -6,8 +6,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
 import com.tellebex.common_api.BaseApi;
 import com.tellebex.common_api.NetConfig;
+import com.tellebex.common_service.providers.ILoginDataProvider;
+import com.tellebex.common_service.utils.RouteServiceManager;
 
 import okhttp3.Dispatcher;
 
@@ -85,6 +88,13 @@ public class ServerRule extends ExternalResource {
         synchronized (log) {
             return log.toString();
         }
+    }
+
+    /** Logs the stored user with the id in: a session on the server, its token where the app keeps it. */
+    public JsonObject logIn(String id) {
+        JsonObject user = server.store.find("users", "id", id);
+        ((ILoginDataProvider) RouteServiceManager.provide("/p_login/user_data")).setToken(server.store.openSession(user));
+        return user;
     }
 
     /** Runs the main looper until done holds; fails after 10 s. */

@@ -7,9 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.tellebex.common_service.providers.ILoginDataProvider;
 import com.tellebex.common_service.utils.RouteHandle;
-import com.tellebex.common_service.utils.RouteServiceManager;
 import com.tellebex.module_home.module.ninenine.NineNineActivity;
 
 import org.junit.Rule;
@@ -30,8 +28,7 @@ public class CategoryAreaTest {
     public ServerRule server = new ServerRule();
 
     private NineNineActivity open(String link) {
-        String token = server.server.store.openSession(server.server.store.find("users", "id", "1"));
-        ((ILoginDataProvider) RouteServiceManager.provide("/p_login/user_data")).setToken(token);
+        server.logIn("1");
         RouteHandle.handle(link);
         return Robolectric.buildActivity(NineNineActivity.class, ServerRule.nextStarted()).setup().get();
     }

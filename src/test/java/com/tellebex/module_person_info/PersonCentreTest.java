@@ -54,9 +54,8 @@ public class PersonCentreTest {
 
     @Before
     public void logIn() {
-        user = server.server.store.find("users", "mobile", MOBILE);
+        user = server.logIn("1");
         login = (ILoginDataProvider) RouteServiceManager.provide("/p_login/user_data");
-        login.setToken(server.server.store.openSession(user));
     }
 
     private String code(String mobile) {

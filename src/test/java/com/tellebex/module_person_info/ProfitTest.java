@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.google.gson.JsonObject;
-import com.tellebex.common_service.providers.ILoginDataProvider;
-import com.tellebex.common_service.utils.RouteServiceManager;
 import com.tellebex.module_person_info.module.bill.BillIndexActivity;
 import com.tellebex.module_person_info.module.fans.FansIndexActivity;
 import com.tellebex.module_person_info.module.fans.FansListIndexActivity;
@@ -55,9 +53,7 @@ public class ProfitTest {
 
     @Before
     public void logIn() {
-        user = server.server.store.find("users", "mobile", MOBILE);
-        ILoginDataProvider login = (ILoginDataProvider) RouteServiceManager.provide("/p_login/user_data");
-        login.setToken(server.server.store.openSession(user));
+        user = server.logIn("1");
     }
 
     private static <T extends Activity> T start(Class<T> type) {

@@ -19,8 +19,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tellebex.app_home.HomePageActivity;
 import com.tellebex.common_module.ui.web.x5.X5ProgressWebViewLayout;
 import com.tellebex.common_service.events.LoginEvent;
-import com.tellebex.common_service.providers.ILoginDataProvider;
-import com.tellebex.common_service.utils.RouteServiceManager;
 import com.tellebex.module_task.fragment.AdTaskFragment;
 import com.tellebex.module_task.fragment.NormalTaskFragment;
 import com.tellebex.module_task.web.ShareAdWebViewActivity;
@@ -99,7 +97,7 @@ public class TaskTabTest {
      */
     @Test
     public void sharingAnOngoingTaskMovesItToTheJoinedList() {
-        login();
+        server.logIn("1");
         ActivityController<HomePageActivity> home = openTaskTab();
         List<Fragment> lists = shareTaskLists(home);
         RecyclerView ongoing = lists.get(0).getView().findViewById(R.id.recyclerView);
@@ -126,7 +124,7 @@ public class TaskTabTest {
     /** A task's page (/task/share_webview) loads its link; once loaded, its share button shares and joins the task. */
     @Test
     public void taskPageSharesAndJoinsTheTask() {
-        login();
+        server.logIn("1");
         RecyclerView ongoing = shareTaskLists(openTaskTab()).get(0).getView().findViewById(R.id.recyclerView);
         ongoing.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.go_detail).performClick();
         ShareAdWebViewActivity page = Robolectric.buildActivity(ShareAdWebViewActivity.class, ServerRule.nextStarted()).setup().get();
@@ -144,15 +142,10 @@ public class TaskTabTest {
                 order.get("userId").getAsLong() == 1 && order.get("advertiseId").getAsString().equals("AD1001")));
     }
 
-    private void login() {
-        String token = server.server.store.openSession(server.server.store.find("users", "id", "1"));
-        ((ILoginDataProvider) RouteServiceManager.provide("/p_login/user_data")).setToken(token);
-    }
-
     /** Watching a video ad to its end completes the server task: it is counted in the list and its award reported. */
     @Test
     public void completedVideoTaskIsCountedAndReported() {
-        login();
+        server.logIn("1");
         HomePageActivity home = openTaskTab().get();
         Fragment ads = taskTab(home).getChildFragmentManager().getFragments().get(0);
         assertTrue(ads instanceof AdTaskFragment);

@@ -89,10 +89,8 @@ public class WebPageTest {
     /** The page's zkweb:// calls: getUserInfo answers the logged-in user to the page; share and shareItem reach their providers. */
     @Test
     public void pageBridgeAnswersTheUserAndHandsSharesOn() throws Exception {
-        JsonObject user = server.server.store.find("users", "id", "1");
-        ILoginDataProvider login = RouteServiceManager.provide("/p_login/user_data");
-        login.setLoginUserJson(user.toString());
-        login.setToken(server.server.store.openSession(user));
+        JsonObject user = server.logIn("1");
+        ((ILoginDataProvider) RouteServiceManager.provide("/p_login/user_data")).setLoginUserJson(user.toString());
         String page = server.server.url("web/task.html");
         Activity activity = open("/app/webview", page);
         WebView web = webViewOf(activity);

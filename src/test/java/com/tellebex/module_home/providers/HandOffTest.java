@@ -15,9 +15,7 @@ import android.webkit.WebView;
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.google.gson.JsonObject;
 import com.tellebex.app_home.web.X5WebViewActivity;
-import com.tellebex.common_service.providers.ILoginDataProvider;
 import com.tellebex.common_service.utils.RouteHandle;
-import com.tellebex.common_service.utils.RouteServiceManager;
 import com.tellebex.module_baichuan.R;
 import com.tellebex.module_baichuan.TaobaoAuthActivity;
 import com.tellebex.module_home.module.order_recovery.OrderRecoveryActivity;
@@ -47,8 +45,7 @@ public class HandOffTest {
 
     @Before
     public void logIn() {
-        user = server.server.store.find("users", "id", "1");
-        ((ILoginDataProvider) RouteServiceManager.provide("/p_login/user_data")).setToken(server.server.store.openSession(user));
+        user = server.logIn("1");
     }
 
     @Test

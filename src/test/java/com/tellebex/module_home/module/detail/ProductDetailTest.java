@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tellebex.common_service.providers.ILoginDataProvider;
-import com.tellebex.common_service.utils.RouteServiceManager;
 import com.tellebex.module_home.R;
 
 import org.junit.Rule;
@@ -34,8 +32,7 @@ public class ProductDetailTest {
 
     @Test
     public void theProductPageShowsTheServersDetailAndBuysThroughTheLinkItIsGiven() {
-        String token = server.server.store.openSession(server.server.store.find("users", "id", "1"));
-        ((ILoginDataProvider) RouteServiceManager.provide("/p_login/user_data")).setToken(token);
+        server.logIn("1");
         Intent intent = new Intent().putExtra("pdtId", "p1001").putExtra("platform", 1);
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         TextView price = detail.findViewById(R.id.price);

@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tellebex.app_home.HomePageActivity;
-import com.tellebex.common_service.providers.ILoginDataProvider;
-import com.tellebex.common_service.utils.RouteServiceManager;
 import com.tellebex.module_home.R;
 
 import org.junit.Rule;
@@ -38,8 +36,7 @@ public class OrderListTest {
 
     @Test
     public void eachTabShowsOnlyTheUsersOrdersOfItsStatusAndPlatform() {
-        ((ILoginDataProvider) RouteServiceManager.provide("/p_login/user_data"))
-                .setToken(server.server.store.openSession(server.server.store.find("users", "id", "1")));
+        server.logIn("1");
         Intent tab = new Intent().putExtra("tab", "/person/index_fragment");
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, tab).setup().get();
         home.findViewById(com.tellebex.module_person_info.R.id.vip_menu_dd).performClick();

@@ -22,7 +22,6 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.tellebex.common_service.providers.ILoginDataProvider;
 import com.tellebex.common_service.providers.IShareMaterialProvider;
 import com.tellebex.common_service.providers.IShareProductProvider;
 import com.tellebex.common_service.utils.RouteHandle;
@@ -64,9 +63,7 @@ public class ShareTest {
 
     @Before
     public void logIn() throws Exception {
-        JsonObject user = server.server.store.find("users", "mobile", "13800000001");
-        user.addProperty("tbUserId", "tb1");
-        ((ILoginDataProvider) RouteServiceManager.provide("/p_login/user_data")).setToken(server.server.store.openSession(user));
+        server.logIn("1").addProperty("tbUserId", "tb1");
         // The product's pictures, on this machine (the stored addresses can't be fetched here).
         File file = File.createTempFile("pic", ".png");
         Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
