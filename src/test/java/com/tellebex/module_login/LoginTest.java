@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonParser;
 import com.tellebex.common_service.providers.ILoginDataProvider;
 import com.tellebex.common_service.utils.RouteServiceManager;
 import com.tellebex.module_person_info.module.new_profit.NewProfitIndexActivity;
@@ -77,6 +78,7 @@ public class LoginTest {
         ServerRule.await(phone::isFinishing);
         assertFalse(user.getToken().isEmpty());
         assertEquals(MOBILE, user.getMobile());
+        assertEquals("小翁", JsonParser.parseString(user.getLoginUserJson()).getAsJsonObject().get("nickName").getAsString());
 
         shadowOf(chooser).receiveResult(phoneIntent, Activity.RESULT_OK, null);
         assertTrue(chooser.isFinishing());
