@@ -97,6 +97,12 @@ public class ServerRule extends ExternalResource {
         return user;
     }
 
+    /** The verification code that the server has sent to the mobile, once it has. */
+    public String sentCode(String mobile) {
+        await(() -> server.store.codes.get(mobile) != null);
+        return server.store.codes.get(mobile);
+    }
+
     /** Runs the main looper until done holds; fails after 10 s. */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;

@@ -23,9 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import server.ServerRule;
 
 /**
@@ -53,11 +50,6 @@ public class LoginTest {
         return Robolectric.buildActivity(PhoneLoginActivity.class, phoneIntent).setup().get();
     }
 
-    private String sentCode() {
-        Matcher code = Pattern.compile("verify code for " + MOBILE + ": (\\d{6})").matcher(server.log());
-        return code.find() ? code.group(1) : null;
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
@@ -72,8 +64,7 @@ public class LoginTest {
 
         type(phone, R.id.login_input_phone_number, MOBILE);
         phone.findViewById(R.id.login_phone_send_verify_code).performClick();
-        ServerRule.await(() -> sentCode() != null);
-        type(phone, R.id.login_input_verify_code, sentCode());
+        type(phone, R.id.login_input_verify_code, server.sentCode(MOBILE));
         phone.findViewById(R.id.login_btn).performClick();
         ServerRule.await(phone::isFinishing);
         assertFalse(user.getToken().isEmpty());

@@ -35,9 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import server.ServerRule;
 
 /**
@@ -58,14 +55,6 @@ public class PersonCentreTest {
         login = (ILoginDataProvider) RouteServiceManager.provide("/p_login/user_data");
     }
 
-    private String code(String mobile) {
-        ServerRule.await(() -> server.log().contains("verify code for " + mobile));
-        Matcher m = Pattern.compile("verify code for " + mobile + ": (\\d{6})").matcher(server.log());
-        String code = null;
-        while (m.find()) code = m.group(1);
-        return code;
-    }
-
     private static String text(Activity a, int id) {
         TextView view = a.findViewById(id);
         return view == null ? null : view.getText().toString();
@@ -79,14 +68,14 @@ public class PersonCentreTest {
     public void changingTheMobileWithBothCodesShowsTheNewMaskedNumber() {
         ChangeMobileActivity a = start(ChangeMobileActivity.class, new Intent().putExtra("mobile", MOBILE));
         a.findViewById(R.id.step1_send_verify_code).performClick();
-        ((EditText) a.findViewById(R.id.step1_verify_code)).setText(code(MOBILE));
+        ((EditText) a.findViewById(R.id.step1_verify_code)).setText(server.sentCode(MOBILE));
         a.findViewById(R.id.action_menu).performClick();
         ServerRule.await(() -> a.findViewById(R.id.step2_verify_code) != null);
         ((EditText) a.findViewById(R.id.step2_verify_code)).setText("13900000009");
         a.findViewById(R.id.action_menu).performClick();
         ServerRule.await(() -> a.findViewById(R.id.step3_send_verify_code) != null);
         a.findViewById(R.id.step3_send_verify_code).performClick();
-        ((EditText) a.findViewById(R.id.step3_verify_code)).setText(code("13900000009"));
+        ((EditText) a.findViewById(R.id.step3_verify_code)).setText(server.sentCode("13900000009"));
         a.findViewById(R.id.action_menu).performClick();
         ServerRule.await(a::isFinishing);
 

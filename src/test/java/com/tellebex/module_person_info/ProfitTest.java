@@ -34,8 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import server.ServerRule;
 
@@ -122,10 +120,7 @@ public class ProfitTest {
         type(a, R.id.input_withdraw_alipay_account, "zhangsan@example.com");
         type(a, R.id.input_withdraw_idcard, "110101199001011234");
         a.findViewById(R.id.send_verify_code).performClick();
-        ServerRule.await(() -> server.log().contains("verify code for " + MOBILE));
-        Matcher code = Pattern.compile("verify code for " + MOBILE + ": (\\d{6})").matcher(server.log());
-        code.find();
-        type(a, R.id.input_withdraw_verify_code, code.group(1));
+        type(a, R.id.input_withdraw_verify_code, server.sentCode(MOBILE));
         return a;
     }
 
