@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.tellebex.common_api.BaseApi;
-import com.tellebex.common_api.NetConfig;
 import com.tellebex.common_service.providers.ILoginDataProvider;
 import com.tellebex.common_service.utils.RouteServiceManager;
 
@@ -30,8 +29,8 @@ import tellebex.common.imageloader.glide.provider.InitProvider;
 import thirdparty.http.lib.core.configuration.NetConfiguration;
 
 /**
- * Starts the stand-in server (stubs/server) on a free loopback port for each test, points the
- * app's request host at it and configures the network layer as the app does.
+ * Starts the stand-in server (stubs/server) on a free loopback port for each test and points the
+ * app's request host at it.
  * await() runs the main looper until the callbacks being waited for have come.
  */
 public class ServerRule extends ExternalResource {
@@ -51,13 +50,10 @@ public class ServerRule extends ExternalResource {
         };
         server = new Server(new File("stubs/server/data"), out);
         System.setProperty(BaseApi.HOST_PROPERTY, "http://127.0.0.1:" + server.start(0));
-        NetConfig.initConfig(message -> { }, 1);
         // The device lets the app draw over others: the home page's debug float button shows without the permission dialog.
         ShadowSettings.setCanDrawOverlays(true);
-        // Robolectric does not create the manifest's InitProvider, which holds the context ToastUtil uses.
-        if (InitProvider.sDefaultApplicationContext == null) {
-            InitProvider.sDefaultApplicationContext = RuntimeEnvironment.getApplication();
-        }
+        // Robolectric does not create the manifest's InitProvider, which holds the context ToastUtil uses: this test's application.
+        InitProvider.sDefaultApplicationContext = RuntimeEnvironment.getApplication();
         // ARouter loads the interceptors on a worker thread after each test's Application start, while its
         // "interceptors ready" flag is static and still set from the last test: a route taken before they are
         // loaded would pass no interceptor (no login gate).

@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import server.ServerRule;
-import tellebex.common.imageloader.glide.provider.InitProvider;
 import tellebex.common.simplify.adapter.BaseRecyclerAdapter;
 
 /** The sale screen (/sale/index_page): the upload form against the stand-in server, and the uploaded list. */
@@ -48,7 +47,6 @@ public class GoodsUploadTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private SaleIndexActivity open() {
-        Robolectric.setupContentProvider(InitProvider.class);
         SaleIndexActivity activity = Robolectric.buildActivity(SaleIndexActivity.class).setup().get();
         text(activity, R.id.input_goods_desc, "纯棉，透气");
         text(activity, R.id.input_goods_contacts, "王先生");

@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import server.ServerRule;
-import tellebex.common.imageloader.glide.provider.InitProvider;
 
 /** The scan screens: a code from the album goes back by event; a known barcode opens the price comparison. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +53,6 @@ public class ScanTest {
 
     @Test
     public void pictureWithQrCodeIsDecodedAndPostedWithTheCallersEventCode() throws Exception {
-        Robolectric.setupContentProvider(InitProvider.class);
         ARouter.getInstance().build("/scan/code_page").withInt("eventCode", 101).navigation();
         ScanActivity activity = Robolectric.buildActivity(ScanActivity.class, ServerRule.nextStarted()).setup().get();
 
@@ -84,7 +82,6 @@ public class ScanTest {
 
     @Test
     public void knownBarcodeOpensThePriceComparison() throws Exception {
-        Robolectric.setupContentProvider(InitProvider.class);
         ScanGoodsActivity activity = Robolectric.buildActivity(ScanGoodsActivity.class).setup().get();
         Field helper = ScanGoodsActivity.class.getDeclaredField("mCaptureHelper");
         helper.setAccessible(true);
