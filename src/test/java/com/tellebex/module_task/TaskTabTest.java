@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,6 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tellebex.app_home.HomePageActivity;
 import com.tellebex.common_module.ui.web.x5.X5ProgressWebViewLayout;
 import com.tellebex.common_service.events.LoginEvent;
+import com.tellebex.module_home.module.share.ShareTest;
 import com.tellebex.module_task.fragment.AdTaskFragment;
 import com.tellebex.module_task.fragment.NormalTaskFragment;
 import com.tellebex.module_task.web.ShareAdWebViewActivity;
@@ -32,9 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.Collections;
 import java.util.List;
@@ -85,8 +83,7 @@ public class TaskTabTest {
     /** Picks WeChat in the share panel just opened; the share succeeds. */
     private static void shareToWeChat(Activity activity) {
         UMShareAPI.get(activity).handResult(Collections.emptyMap());
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE))).getViews();
-        RecyclerView platforms = windows.get(windows.size() - 1).findViewById(com.tellebex.module_home.R.id.share_recyclerView);
+        RecyclerView platforms = ShareTest.sharePanel(activity);
         ServerRule.await(() -> platforms.findViewHolderForAdapterPosition(0) != null);
         platforms.findViewHolderForAdapterPosition(0).itemView.performClick();
     }

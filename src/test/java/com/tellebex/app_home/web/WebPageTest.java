@@ -24,6 +24,7 @@ import com.tellebex.common_module.ui.web.x5.X5ProgressWebViewLayout;
 import com.tellebex.common_service.events.LoginEvent;
 import com.tellebex.common_service.providers.ILoginDataProvider;
 import com.tellebex.common_service.utils.RouteServiceManager;
+import com.tellebex.module_home.module.share.ShareTest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -31,12 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -102,8 +100,7 @@ public class WebPageTest {
 
         client.shouldOverrideUrlLoading(web, "zkweb://event/share?params="
                 + Uri.encode("{\"link\":\"" + page + "\",\"title\":\"翁翁活动\",\"shareContent\":\"一起来赚\"}"));
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE))).getViews();
-        assertNotNull(windows.get(windows.size() - 1).findViewById(com.tellebex.module_home.R.id.share_recyclerView));
+        assertNotNull(ShareTest.sharePanel(activity));
 
         client.shouldOverrideUrlLoading(web, "zkweb://event/shareItem?params="
                 + Uri.encode("{\"shareContent\":\"一起来赚\",\"platformType\":3}"));

@@ -77,15 +77,16 @@ public class ShareTest {
         product.getAsJsonArray("picDetailList").forEach(p -> p.getAsJsonObject().addProperty("conUrl", picture));
     }
 
+    /** The share panel's targets in the activity's top window; null while no panel shows. */
+    public static RecyclerView sharePanel(Activity activity) {
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        return windows.get(windows.size() - 1).findViewById(R.id.share_recyclerView);
+    }
+
     /** Taps the share panel's target at the position. */
     private static void tapTarget(Activity activity, int position) {
-        RecyclerView[] targets = new RecyclerView[1];
-        ServerRule.await(() -> {
-            List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE))).getViews();
-            targets[0] = windows.get(windows.size() - 1).findViewById(R.id.share_recyclerView);
-            return targets[0] != null && targets[0].findViewHolderForAdapterPosition(position) != null;
-        });
-        targets[0].findViewHolderForAdapterPosition(position).itemView.performClick();
+        ServerRule.await(() -> sharePanel(activity) != null && sharePanel(activity).findViewHolderForAdapterPosition(position) != null);
+        sharePanel(activity).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private static String lastShare() {
