@@ -1,8 +1,9 @@
 package com.tellebex.module_community;
 
-import static com.tellebex.module_home.module.main.HomeTabTest.pullUpAtTheEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static server.ServerRule.pullUpAtTheEnd;
+import static server.ServerRule.row;
 
 import android.content.Intent;
 import android.view.View;
@@ -40,7 +41,7 @@ public class CommunityTabTest {
         ViewPager pager = home.findViewById(R.id.view_pager);
         RecyclerView picks = pager.getChildAt(0).findViewById(R.id.recyclerView);
         ServerRule.await(() -> picks.getAdapter().getItemCount() == 3);
-        View first = picks.findViewHolderForAdapterPosition(0).itemView;
+        View first = row(picks, 0);
         assertEquals("夏季冰丝凉席三件套，今日券后价更低", ((TextView) first.findViewById(R.id.content)).getText().toString());
         assertEquals("可赚¥3.20", ((TextView) first.findViewById(R.id.expectPrice)).getText().toString());
 

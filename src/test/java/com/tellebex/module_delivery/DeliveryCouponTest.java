@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static server.ServerRule.row;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -52,9 +53,8 @@ public class DeliveryCouponTest {
         assertTrue(use.findViewById(R.id.record_item).isSelected());
         RecyclerView today = visiblePage(use).findViewById(R.id.recyclerView);
         ServerRule.await(() -> today.getAdapter().getItemCount() == 2);
-        ServerRule.await(() -> today.findViewHolderForAdapterPosition(1) != null);
-        assertEquals("¥5.00", text(today.findViewHolderForAdapterPosition(0).itemView, R.id.amount));
-        assertEquals("快递单号：773098765432", text(today.findViewHolderForAdapterPosition(1).itemView, R.id.expressNumber));
+        assertEquals("¥5.00", text(row(today, 0), R.id.amount));
+        assertEquals("快递单号：773098765432", text(row(today, 1), R.id.expressNumber));
 
         // The coupon list: 待使用 keeps the two others, 已使用 has it.
         DeliveryCouponActivity list = Robolectric.setupActivity(DeliveryCouponActivity.class);
@@ -63,7 +63,7 @@ public class DeliveryCouponTest {
         list.findViewById(R.id.action_menu).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         RecyclerView unused = pager.getChildAt(0).findViewById(R.id.recyclerView);
-        unused.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(unused, 0).performClick();
         ImageView qrCode = ShadowDialog.getLatestDialog().findViewById(R.id.qrCode);
         assertNotNull(qrCode.getDrawable());
     }

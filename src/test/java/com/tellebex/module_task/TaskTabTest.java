@@ -3,6 +3,7 @@ package com.tellebex.module_task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.ServerRule.row;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -76,16 +77,14 @@ public class TaskTabTest {
         ServerRule.await(() -> normal.getChildFragmentManager().getFragments().size() == 2);
         List<Fragment> lists = normal.getChildFragmentManager().getFragments();
         RecyclerView ongoing = lists.get(0).getView().findViewById(R.id.recyclerView);
-        ServerRule.await(() -> ongoing.getAdapter().getItemCount() == 3 && ongoing.findViewHolderForAdapterPosition(0) != null);
+        ServerRule.await(() -> ongoing.getAdapter().getItemCount() == 3);
         return lists;
     }
 
     /** Picks WeChat in the share panel just opened; the share succeeds. */
     private static void shareToWeChat(Activity activity) {
         UMShareAPI.get(activity).handResult(Collections.emptyMap());
-        RecyclerView platforms = ShareTest.sharePanel(activity);
-        ServerRule.await(() -> platforms.findViewHolderForAdapterPosition(0) != null);
-        platforms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(ShareTest.sharePanel(activity), 0).performClick();
     }
 
     /**
@@ -100,16 +99,14 @@ public class TaskTabTest {
         RecyclerView ongoing = lists.get(0).getView().findViewById(R.id.recyclerView);
         RecyclerView joined = lists.get(1).getView().findViewById(R.id.recyclerView);
 
-        ongoing.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.join_task).performClick();
+        row(ongoing, 0).findViewById(R.id.join_task).performClick();
         shareToWeChat(home.get());
         ServerRule.await(() -> server.log().contains("api/advertise/share/join -> 200"));
 
         ((SmartRefreshLayout) lists.get(0).getView().findViewById(R.id.smartRefreshLayout)).autoRefresh();
         ((SmartRefreshLayout) lists.get(1).getView().findViewById(R.id.smartRefreshLayout)).autoRefresh();
-        ServerRule.await(() -> ongoing.getAdapter().getItemCount() == 2 && joined.getAdapter().getItemCount() == 1
-                && joined.findViewHolderForAdapterPosition(0) != null);
-        assertTrue(((TextView) joined.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.task_title))
-                .getText().toString().contains("新人专享"));
+        ServerRule.await(() -> ongoing.getAdapter().getItemCount() == 2 && joined.getAdapter().getItemCount() == 1);
+        assertTrue(((TextView) row(joined, 0).findViewById(R.id.task_title)).getText().toString().contains("新人专享"));
 
         EventBus.getDefault().post(new LoginEvent(false));
         for (Fragment list : lists) {
@@ -123,7 +120,7 @@ public class TaskTabTest {
     public void taskPageSharesAndJoinsTheTask() {
         server.logIn("1");
         RecyclerView ongoing = shareTaskLists(openTaskTab()).get(0).getView().findViewById(R.id.recyclerView);
-        ongoing.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.go_detail).performClick();
+        row(ongoing, 0).findViewById(R.id.go_detail).performClick();
         ShareAdWebViewActivity page = Robolectric.buildActivity(ShareAdWebViewActivity.class, ServerRule.nextStarted()).setup().get();
         WebView web = (WebView) ((X5ProgressWebViewLayout) page.findViewById(R.id.webLayout)).getWebView().getView();
         assertEquals(server.server.url("web/task.html"), shadowOf(web).getLastLoadedUrl());
@@ -147,11 +144,10 @@ public class TaskTabTest {
         Fragment ads = taskTab(home).getChildFragmentManager().getFragments().get(0);
         assertTrue(ads instanceof AdTaskFragment);
         RecyclerView list = ads.getView().findViewById(R.id.recyclerView);
-        ServerRule.await(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+        ServerRule.await(() -> list.getAdapter().getItemCount() == 2);
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn).performClick();
+        row(list, 0).findViewById(R.id.btn).performClick();
         ServerRule.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ServerRule.await(() -> "(1/5)".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.countRecord)).getText().toString()));
+        ServerRule.await(() -> "(1/5)".equals(((TextView) row(list, 0).findViewById(R.id.countRecord)).getText().toString()));
     }
 }

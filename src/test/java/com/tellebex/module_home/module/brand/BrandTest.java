@@ -1,9 +1,9 @@
 package com.tellebex.module_home.module.brand;
 
-import static com.tellebex.module_home.module.main.HomeTabTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.ServerRule.nextStarted;
+import static server.ServerRule.row;
 
 import android.widget.TextView;
 

@@ -1,8 +1,8 @@
 package com.tellebex.module_home.module.day_choosy;
 
-import static com.tellebex.module_home.module.main.HomeTabTest.row;
 import static org.junit.Assert.assertEquals;
 import static server.ServerRule.nextStarted;
+import static server.ServerRule.row;
 
 import android.widget.TextView;
 

@@ -3,10 +3,10 @@ package com.tellebex.module_home.module.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.ServerRule.nextStarted;
+import static server.ServerRule.pullUpAtTheEnd;
+import static server.ServerRule.row;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,23 +57,5 @@ public class HomeTabTest {
 
         pullUpAtTheEnd(list);
         ServerRule.await(() -> list.getAdapter().getItemCount() == 16);
-    }
-
-    /** The list's row at the position, scrolled into view. */
-    public static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        ServerRule.await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Scrolls the list to its end and pulls it up: its refresh layout asks for the next page. */
-    public static void pullUpAtTheEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        ServerRule.await(() -> !list.canScrollVertically(1));
-        View refresh = (View) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 }

@@ -1,7 +1,7 @@
 package com.tellebex.module_home.module.orders;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static server.ServerRule.row;
 
 import android.content.Intent;
 import android.view.View;
@@ -61,10 +61,8 @@ public class OrderListTest {
         ServerRule.await(() -> loading.getVisibility() != View.VISIBLE);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            TextView no = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.order_no);
-            TextView state = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.status);
+            TextView no = row(list, i).findViewById(R.id.order_no);
+            TextView state = row(list, i).findViewById(R.id.status);
             rows.add(no.getText().toString().replace("订单编号：", "") + " " + state.getText());
         }
         return rows.toString();

@@ -1,9 +1,9 @@
 package com.tellebex.module_home.module.search;
 
-import static com.tellebex.module_home.module.main.HomeTabTest.pullUpAtTheEnd;
-import static com.tellebex.module_home.module.main.HomeTabTest.row;
 import static org.junit.Assert.assertEquals;
 import static server.ServerRule.nextStarted;
+import static server.ServerRule.pullUpAtTheEnd;
+import static server.ServerRule.row;
 
 import android.content.Intent;
 import android.widget.EditText;

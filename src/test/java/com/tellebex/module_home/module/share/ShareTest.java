@@ -2,6 +2,7 @@ package com.tellebex.module_home.module.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static server.ServerRule.row;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -85,8 +86,8 @@ public class ShareTest {
 
     /** Taps the share panel's target at the position. */
     private static void tapTarget(Activity activity, int position) {
-        ServerRule.await(() -> sharePanel(activity) != null && sharePanel(activity).findViewHolderForAdapterPosition(position) != null);
-        sharePanel(activity).findViewHolderForAdapterPosition(position).itemView.performClick();
+        ServerRule.await(() -> sharePanel(activity) != null);
+        row(sharePanel(activity), position).performClick();
     }
 
     private static String lastShare() {
