@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import tellebex.common.imageloader.glide.callback.DrawableLoadedCallback;
 import tellebex.common.imageloader.glide.provider.InitProvider;
 
 /**
@@ -27,6 +28,8 @@ import tellebex.common.imageloader.glide.provider.InitProvider;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {
+    /** The loader holds its callback weakly: the test keeps it, or a collection during the wait would drop the report. */
+    private DrawableLoadedCallback callback;
 
     @Test
     public void localPictureIsShownAndReported() throws Exception {
@@ -41,10 +44,11 @@ public class ImageLoaderTest {
         view.setLayoutParams(new ViewGroup.LayoutParams(8, 8));
         final Drawable[] loaded = new Drawable[1];
         final String[] url = new String[1];
-        ImageLoader.getInstance().displayImage(view, file.getAbsolutePath(), 0, 0, (u, d) -> {
+        callback = (u, d) -> {
             url[0] = u;
             loaded[0] = d;
-        });
+        };
+        ImageLoader.getInstance().displayImage(view, file.getAbsolutePath(), 0, 0, callback);
         for (int i = 0; i < 1500 && url[0] == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
