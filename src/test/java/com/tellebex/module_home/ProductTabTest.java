@@ -1,8 +1,10 @@
 package com.tellebex.module_home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tellebex.app_home.HomePageActivity;
+import com.tellebex.common_api.BaseApi;
 import com.tellebex.module_home.module.day_choosy.DayChoosyActivity;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import server.ServerRule;
+import thirdparty.http.lib.core.configuration.NetConfiguration;
 
 /**
  * The product tab of the home page (/main/choosy_index_fragment) against the stand-in server: its banner (adCode 10)
@@ -34,11 +40,8 @@ public class ProductTabTest {
 
     @Test
     public void theProductTabShowsTheServersBannerAndCategoryPages() {
-        Intent intent = new Intent().putExtra("tab", "/main/choosy_index_fragment");
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
-        View tab = home.getSupportFragmentManager().findFragmentByTag("/main/choosy_index_fragment").getView();
+        View tab = openTab();
         ViewPager pager = tab.findViewById(R.id.home_pager);
-        ServerRule.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < 4; i++) titles.add(pager.getAdapter().getPageTitle(i).toString());
         assertEquals(List.of("蜜蜂精选", "服饰", "数码", "居家"), titles);
@@ -58,6 +61,34 @@ public class ProductTabTest {
         tab.findViewById(R.id.item_pdd).performClick();
         ServerRule.await(() -> clothes.getAdapter().getItemCount() == 1);
         assertEquals(List.of("夏季收腰连衣裙"), titles(clothes));
+    }
+
+    @Test
+    public void aPlatformSwitchReloadsThePagesWhoseViewsThePagerDestroyed() {
+        View tab = openTab();
+        ViewPager pager = tab.findViewById(R.id.home_pager);
+        pager.setCurrentItem(1);
+        RecyclerView clothes = pager.getChildAt(1).findViewById(R.id.commodityRecyclerView);
+        ServerRule.await(() -> clothes.getAdapter() != null && clothes.getAdapter().getItemCount() == 5);
+        // On the 居家 page the pager has destroyed the views of the first two pages.
+        pager.setCurrentItem(3, false);
+        tab.findViewById(R.id.item_pdd).performClick();
+        // The reloads' replies come and are handled before the 服饰 page's view comes back.
+        Dispatcher calls = NetConfiguration.getNetOptions(BaseApi.class).getOkHttpClient().dispatcher();
+        ServerRule.await(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        pager.setCurrentItem(1);
+        ServerRule.await(() -> clothes.isAttachedToWindow() && clothes.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("夏季收腰连衣裙"), titles(clothes));
+    }
+
+    /** The product tab of the home page, once its four category pages have come. */
+    private static View openTab() {
+        Intent intent = new Intent().putExtra("tab", "/main/choosy_index_fragment");
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
+        View tab = home.getSupportFragmentManager().findFragmentByTag("/main/choosy_index_fragment").getView();
+        ViewPager pager = tab.findViewById(R.id.home_pager);
+        ServerRule.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        return tab;
     }
 
     private static List<String> titles(RecyclerView list) {

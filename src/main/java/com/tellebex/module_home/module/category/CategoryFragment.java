@@ -106,11 +106,17 @@ public class CategoryFragment extends BaseFragment implements CategoryViewer {
     }
 
     // Runs on the main thread because a reload touches views. It reloads only when the parent's
-    // platform differs from the one last loaded.
+    // platform differs from the one last loaded, and only while the page has its view: a page
+    // whose view the pager destroyed reloads when the view comes back (onPageInTop).
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlatformChangeEvent(PlatformChangeEvent event) {
-        if (platform != getPlatformFromParent())
+        if (platform != getPlatformFromParent() && getView() != null)
             loadData();
+    }
+
+    @Override
+    protected void onPageInTop() {
+        onPlatformChangeEvent(null);
     }
 
     @Override
