@@ -78,8 +78,24 @@ public class PersonIndexFragment extends BaseFragment implements PersonIndexView
     }
 
 
+    /**
+     * 未登录: the views as the layout and setView first show them, the invite code and its 复制 hidden.
+     */
     @Override
     public void clearUserInfo() {
+        ViewHolder viewHolder = getViewHolder();
+        viewHolder.setImageResource(R.id.user_avatar, R.drawable.module_person_default_avatar);
+        viewHolder.setText(R.id.user_name, "未登录");
+        viewHolder.setVisible(R.id.user_invite_code, false);
+        viewHolder.setVisible(R.id.user_invite_code_copy, false);
+        viewHolder.setImageResource(R.id.vip_level, 0);
+        viewHolder.setText(R.id.vip_name, "");
+        viewHolder.setText(R.id.totalEarnings, "-");
+        viewHolder.setText(R.id.thisMonthAdvEstimate, "-");
+        viewHolder.setText(R.id.thisMonthOrderEstimate, "-");
+        viewHolder.setText(R.id.todayOrderEstimate, "-");
+        viewHolder.setText(R.id.todayAdvEstimate, "-");
+        updateMessageList(null);
     }
 
     /**
@@ -95,6 +111,7 @@ public class PersonIndexFragment extends BaseFragment implements PersonIndexView
         viewHolder.setText(R.id.user_name, userInfo.nickName);
         // 邀请码
         viewHolder.setVisible(R.id.user_invite_code, !TextUtil.isEmpty(userInfo.inviteCode));
+        viewHolder.setVisible(R.id.user_invite_code_copy, !TextUtil.isEmpty(userInfo.inviteCode));
         // Set even when the invite code is empty; the view is hidden in that case.
         viewHolder.setText(R.id.user_invite_code, "邀请码：" + userInfo.inviteCode);
         viewHolder.setClickListener(R.id.user_invite_code_copy, (View v) -> {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.tellebex.app_home.HomePageActivity;
 import com.tellebex.common_service.providers.ILoginDataProvider;
 import com.tellebex.common_service.utils.RouteServiceManager;
 import com.tellebex.module_message.MessageIndexActivity;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,5 +158,20 @@ public class PersonCentreTest {
         ServerRule.await(a::isFinishing);
         assertNull(server.server.store.session(token));
         assertTrue(login.getToken() == null || login.getToken().isEmpty());
+    }
+
+    @Test
+    public void afterLogoutThePersonTabNoLongerShowsTheUser() {
+        Intent tab = new Intent().putExtra("tab", "/person/index_fragment");
+        ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class, tab).setup();
+        ServerRule.await(() -> "小翁".equals(text(home.get(), R.id.user_name)));
+        SettingActivity settings = start(SettingActivity.class, new Intent());
+        settings.findViewById(R.id.logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.message_color_button_right).performClick();
+        home.newIntent(ServerRule.nextStarted());
+        home.get().findViewById(R.id.tab_person).performClick();
+        assertEquals("未登录", text(home.get(), R.id.user_name));
+        assertFalse(home.get().findViewById(R.id.user_invite_code).isShown());
+        assertFalse(home.get().findViewById(R.id.user_invite_code_copy).isShown());
     }
 }
