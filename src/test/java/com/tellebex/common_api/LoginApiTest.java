@@ -1,6 +1,7 @@
 package com.tellebex.common_api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -10,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.tellebex.module_login.http.Http;
 
 import server.ServerRule;
+import tellebex.common.api_client_lib.callback.ResultResponse;
 import tellebex.common.api_client_lib.callback.context.MultiResultContextResponse;
 import tellebex.common.api_client_lib.json.JSONResp;
 import tellebex.common.api_client_lib.request.Request;
@@ -38,5 +40,19 @@ public class LoginApiTest {
         ServerRule.await(() -> results[0] != null);
         assertEquals("true", results[0][0].getResult().data());
         assertEquals("false", results[0][1].getResult().data());
+    }
+
+    @Test
+    public void requestMadeOffTheMainThreadRepliesOnThatThread() throws Exception {
+        Thread[] replied = new Thread[1];
+        Thread worker = new Thread(() -> Http.checkMobile(MOBILE).execute(new ResultResponse() {
+            @Override
+            public void onResponseSuccess(int code, JSONResp json) {
+                replied[0] = Thread.currentThread();
+            }
+        }));
+        worker.start();
+        worker.join();
+        assertSame(worker, replied[0]);
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.util.concurrent.Executor;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -26,7 +27,8 @@ import thirdparty.http.lib.params.IParams;
 
 /**
  * An endpoint: base URL plus the @Post path of the concrete class. request() posts the params
- * with the client of the NetOptions registered for this class and answers on the main thread.
+ * with the client of the NetOptions registered for this class and answers on the main thread; a
+ * request made off the main thread runs and answers on its own thread.
  */
 public abstract class ApiImpl {
 
@@ -63,18 +65,21 @@ public abstract class ApiImpl {
     }
 
     public void request(int requestCode, IParams params, IResponse response) {
-        MAIN.post(() -> response.onResponseStart(requestCode));
+        boolean onMain = Looper.myLooper() == Looper.getMainLooper();
+        Executor reply = onMain ? MAIN::post : Runnable::run;
+        reply.execute(() -> response.onResponseStart(requestCode));
         IParams finalParams = encryptParams(params);
         Request.Builder builder = new Request.Builder().url(url()).post(finalParams.toRequestBody());
         RequestBuilderFilter filter = requestBuilderFilter();
         if (filter != null) {
             filter.filter(builder, finalParams);
         }
-        client().newCall(builder.build()).enqueue(new Callback() {
+        Call call = client().newCall(builder.build());
+        Callback callback = new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ILog.log(call.request().url() + " failed: " + e);
-                MAIN.post(() -> {
+                reply.execute(() -> {
                     response.onResponseFailure(requestCode, NetErrorCode.NET_ERROR.getCode(), e.getMessage());
                     response.onResponseEnd(requestCode);
                 });
@@ -85,9 +90,18 @@ public abstract class ApiImpl {
                 String body = httpResponse.body() != null ? httpResponse.body().string() : "";
                 boolean ok = httpResponse.isSuccessful();
                 int httpCode = httpResponse.code();
-                MAIN.post(() -> deliver(requestCode, ok ? body : null, httpCode, response));
+                reply.execute(() -> deliver(requestCode, ok ? body : null, httpCode, response));
             }
-        });
+        };
+        if (onMain) {
+            call.enqueue(callback);
+            return;
+        }
+        try {
+            callback.onResponse(call, call.execute());
+        } catch (IOException e) {
+            callback.onFailure(call, e);
+        }
     }
 
     private void deliver(int requestCode, String body, int httpCode, IResponse response) {
