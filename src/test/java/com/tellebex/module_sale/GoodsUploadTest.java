@@ -47,6 +47,7 @@ public class GoodsUploadTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private SaleIndexActivity open() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
         SaleIndexActivity activity = Robolectric.buildActivity(SaleIndexActivity.class).setup().get();
         text(activity, R.id.input_goods_desc, "纯棉，透气");
         text(activity, R.id.input_goods_contacts, "王先生");
