@@ -3,9 +3,14 @@ package com.tellebex.common_impl;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.widget.ImageView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tencent.mmkv.MMKV;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumConfig;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.AlbumLoader;
 import com.tellebex.app_like.RealApplication;
 import com.tellebex.common_api.NetConfig;
 import com.tellebex.common_impl.callback.BaseInitActivityLifecycleCallbackAdapter;
@@ -21,6 +26,7 @@ import com.tellebex.common_service.utils.WarehouseRelease;
 
 import tellebex.common.api_client_lib.loading.RequestLoading;
 import tellebex.common.api_client_lib.loading.RequestLoadingManager;
+import tellebex.common.imageloader.glide.ImageLoader;
 import tellebex.common.ui_lib.loading.LoadingDialog;
 
 @Route(path = "/app_like_common_impl/self")
@@ -30,6 +36,17 @@ public class AppLike implements AppLikeInterface, IAppLikeProvider {
     public void onCreate(Application application) {
         PLog.setDebug(RealApplication.DEBUG);
         MMKV.initialize(application);
+        Album.initialize(AlbumConfig.newBuilder(application).setAlbumLoader(new AlbumLoader() {
+            @Override
+            public void load(ImageView imageView, AlbumFile albumFile) {
+                load(imageView, albumFile.getPath());
+            }
+
+            @Override
+            public void load(ImageView imageView, String url) {
+                ImageLoader.getInstance().displayImage(imageView, url);
+            }
+        }).build());
         FileHelper.initialize(application);
         NetConfig.initConfig(message -> {
             PLog.d("http", message);
