@@ -1,6 +1,5 @@
 package com.tellebex.module_sale;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,12 +104,13 @@ public class GoodsUploadTest {
         assertEquals("夏季纯棉T恤", shown.get(0).title);
         assertEquals(product.getAsJsonArray("primaryPicList").get(0).getAsString(), shown.get(0).conUrl);
         assertEquals("白色 L/29.9元 库存100", shown.get(0).skuDetail);
+        int[] picked = {Color.RED, Color.BLUE};
         for (int i = 0; i < 2; i++) {
             String url = product.getAsJsonArray("primaryPicList").get(i).getAsString();
             byte[] stored = server.server.store.objects.get(url.substring(url.indexOf("/oss/") + 5));
-            try (java.io.InputStream in = new URL(url).openStream()) {
-                assertArrayEquals(stored, in.readAllBytes());
-            }
+            int pixel = android.graphics.BitmapFactory.decodeByteArray(stored, 0, stored.length).getPixel(15, 15);
+            assertEquals(Color.red(picked[i]), Color.red(pixel), 2);
+            assertEquals(Color.blue(picked[i]), Color.blue(pixel), 2);
         }
     }
 
