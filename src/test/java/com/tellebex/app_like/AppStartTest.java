@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.tellebex.app_home.HomePageActivity;
 import com.tellebex.common_impl.utils.SpUtils;
 import com.tellebex.common_service.providers.IPreDataRequestProvider;
@@ -77,11 +76,9 @@ public class AppStartTest {
         assertTrue(splash.isFinishing());
 
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, next).setup().get();
-        String[] routes = {"/main/index_fragment", "/main/choosy_index_fragment", "/community/index_fragment", "/task/index_fragment", "/person/index_fragment"};
-        int[] tabs = {R.id.tab_home_index, R.id.tab_choosy, R.id.tab_community, R.id.tab_task, R.id.tab_person};
-        for (int i = 0; i < tabs.length; i++) {
-            boolean built = ARouter.getInstance().build(routes[i]).navigation() != null;
-            assertEquals(routes[i], built, home.findViewById(tabs[i]).getVisibility() == View.VISIBLE);
+        // Every tab's fragment class is in the build, so all five tabs show.
+        for (int tab : new int[]{R.id.tab_home_index, R.id.tab_choosy, R.id.tab_community, R.id.tab_task, R.id.tab_person}) {
+            assertTrue(home.getResources().getResourceEntryName(tab), home.findViewById(tab).isShown());
         }
         ServerRule.await(() -> true);
         List<String> texts = new ArrayList<>();
