@@ -1,10 +1,10 @@
 package com.tellebex.app_home.web;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.ServerRule.nextStarted;
+import static server.ServerRule.row;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -25,6 +25,7 @@ import com.tellebex.common_service.events.LoginEvent;
 import com.tellebex.common_service.providers.ILoginDataProvider;
 import com.tellebex.common_service.utils.RouteServiceManager;
 import com.tellebex.module_home.module.share.ShareTest;
+import com.umeng.socialize.UMShareAPI;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -84,7 +85,7 @@ public class WebPageTest {
         assertEquals(1, intent.getIntExtra("subIndex", -1));
     }
 
-    /** The page's zkweb:// calls: getUserInfo answers the logged-in user to the page; share and shareItem reach their providers. */
+    /** The page's zkweb:// calls: getUserInfo answers the logged-in user to the page; share and shareItem hand their texts on whole. */
     @Test
     public void pageBridgeAnswersTheUserAndHandsSharesOn() throws Exception {
         JsonObject user = server.logIn("1");
@@ -99,13 +100,14 @@ public class WebPageTest {
         assertTrue(script, script.startsWith("javascript:onUserInfo({") && script.contains("\"nickName\":\"小翁\""));
 
         client.shouldOverrideUrlLoading(web, "zkweb://event/share?params="
-                + Uri.encode("{\"link\":\"" + page + "\",\"title\":\"翁翁活动\",\"shareContent\":\"一起来赚\"}"));
-        assertNotNull(ShareTest.sharePanel(activity));
+                + Uri.encode("{\"link\":\"" + page + "\",\"title\":\"买一送一&包邮\",\"shareContent\":\"一起来赚\"}"));
+        row(ShareTest.sharePanel(activity), 0).performClick();
+        assertEquals("WEIXIN null [" + page + " 买一送一&包邮 一起来赚]", UMShareAPI.get(activity).lastShare());
 
         client.shouldOverrideUrlLoading(web, "zkweb://event/shareItem?params="
-                + Uri.encode("{\"shareContent\":\"一起来赚\",\"platformType\":3}"));
+                + Uri.encode("{\"shareContent\":\"满100减20 #巴尔\",\"platformType\":3}"));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("一起来赚", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("满100减20 #巴尔", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /**

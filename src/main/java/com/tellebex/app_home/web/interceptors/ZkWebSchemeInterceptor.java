@@ -37,8 +37,8 @@ public class ZkWebSchemeInterceptor implements Interceptor {
                 JsonObjectHelper json = new JsonObjectHelper(param);
                 RouteHandle.handle("/event_share/jump"
                         + "?link=" + URLUtils.encode(json.optString("link"))
-                        + "&title=" + json.optString("title")
-                        + "&shareContent=" + json.optString("shareContent")
+                        + "&title=" + Uri.encode(json.optString("title"))
+                        + "&shareContent=" + Uri.encode(json.optString("shareContent"))
                         + "&thumbUrl=" + URLUtils.encode(json.optString("thumbUrl"))
                         + "&shareType=" + json.optInt("shareType", 2)
                         + "&image=" + URLUtils.encodeForce(json.optString("image"))
@@ -49,8 +49,8 @@ public class ZkWebSchemeInterceptor implements Interceptor {
                 JsonObjectHelper json = new JsonObjectHelper(param);
                 RouteHandle.handle("/event_share_item/jump"
                         + "?link=" + URLUtils.encode(json.optString("link"))
-                        + "&title=" + json.optString("title")
-                        + "&shareContent=" + json.optString("shareContent")
+                        + "&title=" + Uri.encode(json.optString("title"))
+                        + "&shareContent=" + Uri.encode(json.optString("shareContent"))
                         + "&thumbUrl=" + URLUtils.encode(json.optString("thumbUrl"))
                         + "&shareType=" + json.optInt("shareType", 2)
                         + "&image=" + URLUtils.encodeForce(json.optString("image"))
