@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static server.ServerRule.row;
 
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +18,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.king.zxing.CaptureHelper;
 import com.tellebex.common_service.events.ScanResultEvent;
+import com.tellebex.module_scan.ScanActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -23,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import server.ServerRule;
 
@@ -77,6 +90,32 @@ public class DeliveryCouponTest {
         assertFalse(use.findViewById(R.id.coupon_result_layout).isShown());
         assertFalse(use.findViewById(R.id.sure_btn).isEnabled());
         assertEquals(1, server.server.store.table("couponRecords").size());
+    }
+
+    /** The QR code that 我的快递金 shows for a coupon, scanned on 核销快递金, opens the coupon for redeeming. */
+    @Test
+    public void aCouponsQrCodeScannedOnTheRedeemPageOpensTheCoupon() throws Exception {
+        DeliveryCouponActivity list = Robolectric.setupActivity(DeliveryCouponActivity.class);
+        ViewPager pager = list.findViewById(R.id.view_pager);
+        ServerRule.await(() -> count(pager, 0) == 3);
+        row(pager.getChildAt(0).findViewById(R.id.recyclerView), 0).performClick();
+        Bitmap qr = ((BitmapDrawable) ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.qrCode)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+
+        DeliveryUseIndexActivity use = Robolectric.setupActivity(DeliveryUseIndexActivity.class);
+        shadowOf(use.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        use.findViewById(R.id.coupon_scan_btn).performClick();
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, ServerRule.nextStarted()).setup().get();
+        Field helper = ScanActivity.class.getDeclaredField("mCaptureHelper");
+        helper.setAccessible(true);
+        ((CaptureHelper) helper.get(scan)).handResult(code);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(code, ShadowToast.showedToast("请扫描快递金二维码"));
+        ServerRule.await(() -> use.findViewById(R.id.coupon_result_layout).isShown());
+        assertEquals("5.00", text(use, R.id.amount));
     }
 
     private static View visiblePage(DeliveryUseIndexActivity activity) {

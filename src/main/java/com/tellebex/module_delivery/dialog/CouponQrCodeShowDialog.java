@@ -24,7 +24,7 @@ public class CouponQrCodeShowDialog extends BaseDialog {
      */
     public CouponQrCodeShowDialog setCouponNo(String couponNo) {
         ImageView qrCodeView = findViewById(R.id.qrCode);
-        qrCodeView.setImageBitmap(CodeUtils.createCode(couponNo,
+        qrCodeView.setImageBitmap(CodeUtils.createCode("zkscan://delivery/coupon?couponNo=" + couponNo,
                 DensityUtil.dip2px(155), DensityUtil.dip2px(155)));
         return this;
     }
