@@ -12,8 +12,11 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
+
+import androidx.core.view.ScrollingView;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
@@ -45,10 +48,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int triggerHeight;
     private final ViewTreeObserver.OnScrollChangedListener scrollListener = this::onContentScrolled;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -67,7 +66,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (content == null && getChildCount() > 0) {
-            content = getChildAt(0);
+            content = scrollable(getChildAt(0));
         }
         if (header == null && headerCreator != null) {
             header = addIndicator((View) headerCreator.createRefreshHeader(getContext(), this), Gravity.TOP);
@@ -82,6 +81,17 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     protected void onDetachedFromWindow() {
         getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
         super.onDetachedFromWindow();
+    }
+
+    /** The view itself when it scrolls, else the first scrolling view inside it (a list in a FrameLayout). */
+    private static View scrollable(View view) {
+        if (view instanceof ViewGroup && !(view instanceof ScrollingView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inside = scrollable(((ViewGroup) view).getChildAt(i));
+                if (inside instanceof ScrollingView) return inside;
+            }
+        }
+        return view;
     }
 
     private View addIndicator(View view, int gravity) {

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
+import java.util.List;
 
 import server.ServerRule;
 
@@ -106,10 +107,15 @@ public class ProfitTest {
     }
 
     @Test
-    public void billListsTheBalanceChangesNewestFirst() {
+    public void billListsTheBalanceChangesNewestFirstAndPagesOn() {
+        List<JsonObject> bills = server.server.store.table("bills");
+        for (int i = 0; i < 10; i++) bills.add(0, bills.get(0).deepCopy());
         BillIndexActivity a = start(BillIndexActivity.class);
         ServerRule.await(() -> "任务奖励".equals(text(a.getWindow().getDecorView(), R.id.tradeReason)));
         assertEquals("+20.5", text(a.getWindow().getDecorView(), R.id.amount));
+        RecyclerView rows = a.findViewById(R.id.recyclerView);
+        ServerRule.pullUpAtTheEnd(rows);
+        ServerRule.await(() -> rows.getAdapter().getItemCount() == 12);
     }
 
     private WithdrawActivity withdraw(String amount) {
