@@ -23,7 +23,7 @@ public class ProfitApi {
 
     static void register(Server server) {
         server.register("api/my/income/record/get", ProfitApi::incomeRecord);
-        server.register("api/my/history/report/get", call -> form(incomes(call.store, call.user(), call.str("statisticDay")), ""));
+        server.register("api/my/history/report/get", call -> form(call.store, call.user(), call.str("statisticDay"), ""));
         server.register("api/profit/user/amount/change/detail", ProfitApi::bills);
         server.register("api/withdraw/info", call -> {
             JsonObject info = new JsonObject();
@@ -48,29 +48,39 @@ public class ProfitApi {
         return LocalDate.now().minusMonths(monthsAgo).format(PersonApi.DAY).substring(0, 6);
     }
 
-    /** The twenty ProfitFormVo fields over the rows, each name after the prefix. */
-    private static JsonObject form(List<JsonObject> rows, String prefix) {
+    /** The twenty ProfitFormVo fields of the user's incomes in the period (a day prefix), each name after the prefix. */
+    private static JsonObject form(Store store, JsonObject user, String period, String prefix) {
+        List<JsonObject> rows = incomes(store, user, period);
         JsonObject form = new JsonObject();
         for (String part : PARTS) {
             List<JsonObject> of = new ArrayList<>();
             for (JsonObject row : rows) if (text(row, "part").equals(part)) of.add(row);
-            put(form, prefix, part, sum(of, "orderEstimate"), sum(of, "advEstimate"));
+            put(form, prefix, part, sum(of, "orderEstimate"), sum(of, "advEstimate"), joined(store, user, part, period));
         }
-        put(form, prefix, "total", sum(rows, "orderEstimate"), sum(rows, "advEstimate"));
+        put(form, prefix, "total", sum(rows, "orderEstimate"), sum(rows, "advEstimate"), joined(store, user, "total", period));
         return form;
     }
 
-    private static void put(JsonObject form, String prefix, String part, double order, double adv) {
+    private static void put(JsonObject form, String prefix, String part, double order, double adv, int joined) {
         String name = prefix.isEmpty() ? part : prefix + Character.toUpperCase(part.charAt(0)) + part.substring(1);
         form.addProperty(name + "OrderEstimate", money(order));
         form.addProperty(name + "AdvEstimate", money(adv));
-        form.addProperty(name + "Sum", money(order + adv));
+        form.addProperty(name + "Sum", joined);
+    }
+
+    /** 新增粉丝 (the Sum fields): fans who joined in the period; direct for ...Direct, indirect for ...Indirect, else all. */
+    private static int joined(Store store, JsonObject user, String part, String period) {
+        int n = 0;
+        for (JsonObject u : fans(store, user, part.endsWith("Direct") ? 1 : part.endsWith("Indirect") ? 2 : 0)) {
+            if (day(joinedDaysAgo(u)).startsWith(period)) n++;
+        }
+        return n;
     }
 
     private static Object incomeRecord(Call call) {
         JsonObject user = call.user();
-        JsonObject vo = form(incomes(call.store, user, day(1)), "yes");
-        JsonObject thisMonth = form(incomes(call.store, user, month(0)), "thisMonth");
+        JsonObject vo = form(call.store, user, day(1), "yes");
+        JsonObject thisMonth = form(call.store, user, month(0), "thisMonth");
         for (String key : thisMonth.keySet()) vo.add(key, thisMonth.get(key));
         List<JsonObject> all = incomes(call.store, user, "");
         vo.addProperty("totalProfit", money(sum(all, "orderEstimate") + sum(all, "advEstimate")));

@@ -86,6 +86,10 @@ public class ProfitTest {
         ProfitDayReportActivity a = start(ProfitDayReportActivity.class);
         ServerRule.await(() -> "2.00".equals(cell(a, R.id.table_row2, R.id.column2)));
         assertEquals("0.80", cell(a, R.id.table_row3, R.id.column2));
+        // 新增粉丝: 大明 joined yesterday, a direct fan.
+        assertEquals("1", cell(a, R.id.table_row2, R.id.column4));
+        assertEquals("0", cell(a, R.id.table_row3, R.id.column4));
+        assertEquals("1", cell(a, R.id.table_total, R.id.column4));
     }
 
     @Test
@@ -102,7 +106,7 @@ public class ProfitTest {
             server.server.store.insert("incomes", income);
         }
         ProfitMonthReportActivity a = start(ProfitMonthReportActivity.class);
-        ServerRule.await(() -> "5.50".equals(cell(a, R.id.table_total, R.id.column4)));
+        ServerRule.await(() -> "1.00".equals(cell(a, R.id.table_total, R.id.column3)));
         assertEquals("4.50", cell(a, R.id.table_total, R.id.column2));
     }
 
