@@ -2,16 +2,26 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 /**
  * Person centre endpoints of the stand-in server: profile (computed from the user row and its
  * "incomes"), mobile and WeChat number changes, Taobao binding, messages ("messages", read marks
- * in "messageReads"), invite and QR code ("invite"), version check ("versions"). Data:
+ * in "messageReads"), invite and QR code ("invite"; the code's picture, of the invite link, is served
+ * under /oss/qrcode/), version check ("versions"). Data:
  * data/person.json. Income rows carry daysAgo (the day is today less that) so that "today",
  * "yesterday" and "this month" always have records.
  */
@@ -44,10 +54,28 @@ public class PersonApi {
             qr.addProperty("headImgUrl", text(user, "headUrl"));
             qr.addProperty("nickName", text(user, "nickName"));
             qr.addProperty("mobile", text(user, "mobile"));
-            qr.addProperty("qrcodeUrl", inviteUrl(call.store, user) + "&qrcode=1");
+            String key = "qrcode/" + text(user, "inviteCode") + ".png";
+            call.store.objects.put(key, qrPicture(inviteUrl(call.store, user)));
+            qr.addProperty("qrcodeUrl", call.server.url("oss/" + key));
             return qr;
         });
         server.register("api/system/version/check", PersonApi::checkVersion);
+    }
+
+    /** A PNG of the QR code of the text, made with zxing core. */
+    private static byte[] qrPicture(String text) {
+        try {
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage image = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < code.getWidth(); x++) {
+                for (int y = 0; y < code.getHeight(); y++) image.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String text(JsonObject row, String key) {

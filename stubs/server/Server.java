@@ -24,7 +24,7 @@ import java.util.Map;
  * on success). Its state is in memory (Store), seeded from stubs/server/data/*.json. Each area
  * registers its endpoints (path without leading '/', e.g. "api/user/login") in its own class; add
  * the area's register call in the constructor. A GET web/<name> answers the page data/web/<name>.
- * Run: java -cp target/classes:gson.jar server.Server [port] [dataDir]
+ * Run: java -cp target/classes:gson.jar:zxing-core.jar server.Server [port] [dataDir]
  */
 public class Server {
 

@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,6 +113,9 @@ public class PersonCentreTest {
         MyQRCodeActivity qr = start(MyQRCodeActivity.class, new Intent());
         ServerRule.await(() -> "小翁".equals(text(qr, R.id.nickName)));
         assertEquals("138****0001", text(qr, R.id.mobile));
+        ServerRule.await(() -> ((ImageView) qr.findViewById(R.id.qrcode)).getDrawable() != null);
+        qr.findViewById(R.id.save_qrcode_btn).performClick();
+        ServerRule.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
