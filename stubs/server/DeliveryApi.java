@@ -1,5 +1,7 @@
 package server;
 
+import static server.PersonApi.id;
+
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -12,7 +14,8 @@ import java.util.function.Predicate;
 
 /**
  * The delivery coupons' endpoints of the stand-in server (data/delivery.json): coupons ("coupons": couponNo,
- * amount, name, validFrom, validTo, userName, usedAt once redeemed) and redemption records ("couponRecords").
+ * amount, name, validFrom, validTo, the holder's userId and userName, usedAt once redeemed) and redemption
+ * records ("couponRecords", userId the redeemer's). A logged-in user sees their own coupons and records.
  * A coupon's status is computed: 1 redeemed, -1 past validTo, 2 before validFrom, else 0 (usable).
  */
 public class DeliveryApi {
@@ -22,7 +25,7 @@ public class DeliveryApi {
         server.register("api/delivery/coupon/destroy", DeliveryApi::destroy);
         server.register("api/delivery/coupon/destroycount", DeliveryApi::count);
         server.register("api/delivery/coupon/destroylist", call -> {
-            List<JsonObject> records = records(call.store, period(call.integer("type", 1)));
+            List<JsonObject> records = records(call, period(call.integer("type", 1)));
             records.sort(Comparator.comparing((JsonObject r) -> r.get("cancelTime").getAsString()).reversed());
             return call.page(records, 10);
         });
@@ -32,15 +35,19 @@ public class DeliveryApi {
     private static Object list(Call call) {
         int tab = call.integer("couponStatus", 1);
         if (tab < 1 || tab > 3) throw new Call.Fail(400, "状态参数错误");
+        long user = id(call.user());
         List<JsonObject> coupons = new ArrayList<>();
         for (JsonObject coupon : call.store.table("coupons")) {
+            if (coupon.get("userId").getAsLong() != user) continue;
             int status = status(coupon);
             if (tab == 1 ? status == 0 || status == 2 : status == (tab == 2 ? 1 : -1)) coupons.add(vo(coupon));
         }
         return call.page(coupons, 10);
     }
 
+    /** The coupon of couponNo, for a logged-in caller. */
     private static JsonObject coupon(Call call) {
+        call.user();
         JsonObject coupon = call.store.find("coupons", "couponNo", call.str("couponNo"));
         if (coupon == null) throw new Call.Fail(400, "快递金不存在");
         return coupon;
@@ -78,6 +85,7 @@ public class DeliveryApi {
         coupon.addProperty("usedAt", now);
         JsonObject record = new JsonObject();
         for (String key : new String[]{"couponNo", "amount", "userName"}) record.add(key, coupon.get(key));
+        record.addProperty("userId", id(call.user()));
         record.addProperty("expressNumber", expressNumber);
         record.addProperty("cancelTime", now);
         call.store.insert("couponRecords", record);
@@ -86,9 +94,9 @@ public class DeliveryApi {
 
     private static Object count(Call call) {
         JsonObject counts = new JsonObject();
-        counts.addProperty("total", sum(records(call.store, r -> true)));
+        counts.addProperty("total", sum(records(call, r -> true)));
         String[] keys = {"today", "yesterday", "month", "lastMonth"};
-        for (int type = 1; type <= 4; type++) counts.addProperty(keys[type - 1], sum(records(call.store, period(type))));
+        for (int type = 1; type <= 4; type++) counts.addProperty(keys[type - 1], sum(records(call, period(type))));
         return counts;
     }
 
@@ -110,9 +118,10 @@ public class DeliveryApi {
         }
     }
 
-    private static List<JsonObject> records(Store store, Predicate<LocalDate> period) {
+    /** The caller's redemption records of the period. */
+    private static List<JsonObject> records(Call call, Predicate<LocalDate> period) {
         List<JsonObject> records = new ArrayList<>();
-        for (JsonObject r : store.table("couponRecords")) {
+        for (JsonObject r : ProfitApi.rows(call.store, "couponRecords", call.user())) {
             if (period.test(LocalDateTime.parse(r.get("cancelTime").getAsString(), Call.TIME).toLocalDate())) records.add(r);
         }
         return records;

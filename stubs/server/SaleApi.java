@@ -15,7 +15,7 @@ import java.util.UUID;
  * Sale endpoints of the stand-in server: upload credentials (api/oss/info) for the picture
  * storage it serves under /oss/ (a PUT with a valid token stores the bytes, a GET serves them),
  * product upload (pictures must be stored there) and the list of uploaded products, newest first.
- * Products are the "products" table.
+ * Products are the "products" table, each with its uploader's userId; each endpoint is for a logged-in user.
  */
 public class SaleApi {
     static final String BUCKET = "wengweng-goods";
@@ -29,6 +29,7 @@ public class SaleApi {
     }
 
     private static Object ossInfo(Call call) {
+        call.user();
         JsonObject token = new JsonObject();
         token.addProperty("endpoint", call.server.url("oss"));
         token.addProperty("bucketName", BUCKET);
@@ -77,6 +78,7 @@ public class SaleApi {
     }
 
     private static Object upload(Call call) {
+        long user = PersonApi.id(call.user());
         for (String[] required : new String[][]{{"title", "商品标题不能为空"}, {"description", "商品描述不能为空"},
                 {"name", "联系人不能为空"}, {"mobile", "请输入正确的手机号"}, {"address", "请添加省份"}}) {
             if (call.str(required[0]) == null) throw new Call.Fail(400, required[1]);
@@ -92,16 +94,17 @@ public class SaleApi {
         product.add("primaryPicList", primary);
         product.add("detailPicList", pictures(call, "detailPicList"));
         product.add("skuList", skus);
+        product.addProperty("userId", user);
         product.addProperty("gmtCreate", Call.now());
         call.store.insert("products", product);
         product.addProperty("productNo", String.format("P%06d", product.get("id").getAsLong()));
         return null;
     }
 
-    /** Page pageNo (from 1) of the uploaded products, newest first: the first main picture and the SKUs as lines. */
+    /** Page pageNo (from 1) of the user's uploaded products, newest first: the first main picture and the SKUs as lines. */
     private static Object uploadList(Call call) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject p : call.store.table("products")) {
+        for (JsonObject p : ProfitApi.rows(call.store, "products", call.user())) {
             JsonObject row = new JsonObject();
             row.addProperty("conUrl", p.getAsJsonArray("primaryPicList").get(0).getAsString());
             for (String key : new String[]{"gmtCreate", "productNo", "title"}) row.add(key, p.get(key));
@@ -113,7 +116,7 @@ public class SaleApi {
                         .append("元 库存").append(s.get("stockNum").getAsString());
             }
             row.addProperty("skuDetail", skuDetail.toString());
-            rows.add(0, row);
+            rows.add(row);
         }
         return call.page(rows, PAGE_SIZE);
     }

@@ -52,6 +52,7 @@ public class DeliveryCouponTest {
 
     @Test
     public void redeemingAScannedCouponMovesItFromUnusedToUsedAndRaisesTodaysSum() {
+        server.logIn("1");
         DeliveryUseIndexActivity use = Robolectric.setupActivity(DeliveryUseIndexActivity.class);
         EventBus.getDefault().post(new ScanResultEvent(100, SCANNED + "ZK20240001"));
         ServerRule.await(() -> use.findViewById(R.id.coupon_result_layout).isShown());
@@ -60,8 +61,8 @@ public class DeliveryCouponTest {
         EventBus.getDefault().post(new ScanResultEvent(101, "773098765432"));
         use.findViewById(R.id.sure_btn).performClick();
 
-        // Redeemed: the records pane opens with the new total and today's sum over today's record.
-        ServerRule.await(() -> "¥6.00".equals(text(use, R.id.total_amount)));
+        // Redeemed: the records pane opens with the new total (user 2 redeemed the other record) and today's sum.
+        ServerRule.await(() -> "¥5.00".equals(text(use, R.id.total_amount)));
         assertTrue(ShadowToast.showedToast("快递券核销成功"));
         assertTrue(use.findViewById(R.id.record_item).isSelected());
         RecyclerView today = visiblePage(use).findViewById(R.id.recyclerView);
@@ -83,6 +84,7 @@ public class DeliveryCouponTest {
 
     @Test
     public void aCouponTheServerDoesNotKnowShowsItsMessageAndRedeemsNothing() {
+        server.logIn("1");
         DeliveryUseIndexActivity use = Robolectric.setupActivity(DeliveryUseIndexActivity.class);
         EventBus.getDefault().post(new ScanResultEvent(100, SCANNED + "ZK404"));
         ServerRule.await(() -> ShadowToast.showedToast("快递金不存在"));
@@ -95,6 +97,7 @@ public class DeliveryCouponTest {
     /** The QR code that 我的快递金 shows for a coupon, scanned on 核销快递金, opens the coupon for redeeming. */
     @Test
     public void aCouponsQrCodeScannedOnTheRedeemPageOpensTheCoupon() throws Exception {
+        server.logIn("1");
         DeliveryCouponActivity list = Robolectric.setupActivity(DeliveryCouponActivity.class);
         ViewPager pager = list.findViewById(R.id.view_pager);
         ServerRule.await(() -> count(pager, 0) == 3);

@@ -46,6 +46,7 @@ public class GoodsUploadTest {
 
     private SaleIndexActivity open() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
+        server.logIn("1");
         SaleIndexActivity activity = Robolectric.buildActivity(SaleIndexActivity.class).setup().get();
         text(activity, R.id.input_goods_desc, "纯棉，透气");
         text(activity, R.id.input_goods_contacts, "王先生");
@@ -91,6 +92,9 @@ public class GoodsUploadTest {
     @SuppressWarnings("unchecked")
     @Test
     public void productWithTwoPicturesAppearsInTheUploadedListWithTheStoredPictures() throws Exception {
+        JsonObject othersProduct = new JsonObject();
+        othersProduct.addProperty("userId", 2);
+        server.server.store.insert("products", othersProduct);
         SaleIndexActivity activity = open();
         text(activity, R.id.input_goods_title, "夏季纯棉T恤");
         pick(activity, 0, Color.RED);
@@ -99,7 +103,7 @@ public class GoodsUploadTest {
 
         List<ProductVo> shown = ((BaseRecyclerAdapter<ProductVo>) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter()).getList();
         ServerRule.await(() -> shown.size() == 1);
-        JsonObject product = server.server.store.table("products").get(0);
+        JsonObject product = server.server.store.table("products").get(1);
         assertEquals(2, product.getAsJsonArray("primaryPicList").size());
         assertEquals("夏季纯棉T恤", shown.get(0).title);
         assertEquals(product.getAsJsonArray("primaryPicList").get(0).getAsString(), shown.get(0).conUrl);
