@@ -1,3 +1,8 @@
+/*
+ * Profit, bill, withdrawal, fans and team endpoints of the stand-in server, computed from the
+ * "incomes" (per user, day and part), "bills" (balance changes; the balance is their sum),
+ * "withdrawals" and the users' parentId links (fans). Data: data/person.json.
+ */
 package server;
 
 import static server.PersonApi.id;
@@ -13,11 +18,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-/**
- * Profit, bill, withdrawal, fans and team endpoints of the stand-in server, computed from the
- * "incomes" (per user, day and part), "bills" (balance changes; the balance is their sum),
- * "withdrawals" and the users' parentId links (fans). Data: data/person.json.
- */
 public class ProfitApi {
     private static final String[] PARTS = {"my", "myDirect", "myIndirect", "team", "teamDirect", "teamIndirect"};
 

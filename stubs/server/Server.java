@@ -1,3 +1,11 @@
+/*
+ * Stand-in for the app's backend, which can't be had: a small HTTP server on loopback that answers
+ * the app's JSON POST requests in the envelope ImplResult reads ({code, message, content}, code 200
+ * on success). Its state is in memory (Store), seeded from stubs/server/data/*.json. Each area
+ * registers its endpoints (path without leading '/', e.g. "api/user/login") in its own class; add
+ * the area's register call in the constructor. A GET web/<name> answers the page data/web/<name>.
+ * Run: java -cp target/classes:gson.jar:zxing-core.jar server.Server [port] [dataDir]
+ */
 package server;
 
 import com.google.gson.Gson;
@@ -18,14 +26,6 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the app's backend, which can't be had: a small HTTP server on loopback that answers
- * the app's JSON POST requests in the envelope ImplResult reads ({code, message, content}, code 200
- * on success). Its state is in memory (Store), seeded from stubs/server/data/*.json. Each area
- * registers its endpoints (path without leading '/', e.g. "api/user/login") in its own class; add
- * the area's register call in the constructor. A GET web/<name> answers the page data/web/<name>.
- * Run: java -cp target/classes:gson.jar:zxing-core.jar server.Server [port] [dataDir]
- */
 public class Server {
 
     public interface Endpoint {

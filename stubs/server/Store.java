@@ -1,3 +1,7 @@
+/*
+ * The stand-in server's in-memory state: tables of JSON rows, seeded from every data/*.json
+ * ({"table": [rows...]}, one file per area), plus login sessions and issued verification codes.
+ */
 package server;
 
 import com.google.gson.JsonArray;
@@ -15,10 +19,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * The stand-in server's in-memory state: tables of JSON rows, seeded from every data/*.json
- * ({"table": [rows...]}, one file per area), plus login sessions and issued verification codes.
- */
 public class Store {
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     /** token -> user row */
