@@ -1,11 +1,11 @@
+/*
+ * The app shell's endpoint of the stand-in server: the review status ("settings" table, data/app.json; audit 1
+ * while the app is under review), which decides the task tab's pages.
+ */
 package server;
 
 import com.google.gson.JsonObject;
 
-/**
- * The app shell's endpoint of the stand-in server: the review status ("settings" table, data/app.json; audit 1
- * while the app is under review), which decides the task tab's pages.
- */
 public class AppApi {
 
     static void register(Server server) {

@@ -1,3 +1,6 @@
+/*
+ * One request to the stand-in server: its JSON params and the caller's token.
+ */
 package server;
 
 import com.google.gson.JsonArray;
@@ -8,9 +11,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-/**
- * One request to the stand-in server: its JSON params and the caller's token.
- */
 public class Call {
     /** Times as the replies and rows give them. */
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");

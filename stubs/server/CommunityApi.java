@@ -1,9 +1,9 @@
-package server;
-
-/**
+/*
  * The community tab's endpoints of the stand-in server: the daily picks ("dailyPicks" table) and the
  * promotional materials ("materials" table), data/community.json, each a page of {list}.
  */
+package server;
+
 public class CommunityApi {
 
     static void register(Server server) {

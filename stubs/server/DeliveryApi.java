@@ -1,3 +1,9 @@
+/*
+ * The delivery coupons' endpoints of the stand-in server (data/delivery.json): coupons ("coupons": couponNo,
+ * amount, name, validFrom, validTo, the holder's userId and userName, usedAt once redeemed) and redemption
+ * records ("couponRecords", userId the redeemer's). A logged-in user sees their own coupons and records.
+ * A coupon's status is computed: 1 redeemed, -1 past validTo, 2 before validFrom, else 0 (usable).
+ */
 package server;
 
 import static server.PersonApi.id;
@@ -12,12 +18,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
 
-/**
- * The delivery coupons' endpoints of the stand-in server (data/delivery.json): coupons ("coupons": couponNo,
- * amount, name, validFrom, validTo, the holder's userId and userName, usedAt once redeemed) and redemption
- * records ("couponRecords", userId the redeemer's). A logged-in user sees their own coupons and records.
- * A coupon's status is computed: 1 redeemed, -1 past validTo, 2 before validFrom, else 0 (usable).
- */
 public class DeliveryApi {
     static void register(Server server) {
         server.register("api/delivery/coupon/list", DeliveryApi::list);

@@ -1,3 +1,9 @@
+/*
+ * The home module's endpoints of the stand-in server, computed from the "commodities", "categories", "brands",
+ * "banners" and "index_sections" tables (data/home.json): the home feed, banners, categories, product lists by
+ * channel, category, brand, platform and free-shipping area, the product detail and its Pinduoduo link, and the
+ * search with keyword, platform and sort. Lists are paged by pageNo, PAGE_SIZE rows a page.
+ */
 package server;
 
 import com.google.gson.JsonArray;
@@ -11,12 +17,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
 
-/**
- * The home module's endpoints of the stand-in server, computed from the "commodities", "categories", "brands",
- * "banners" and "index_sections" tables (data/home.json): the home feed, banners, categories, product lists by
- * channel, category, brand, platform and free-shipping area, the product detail and its Pinduoduo link, and the
- * search with keyword, platform and sort. Lists are paged by pageNo, PAGE_SIZE rows a page.
- */
 public class HomeApi {
 
     static final int PAGE_SIZE = 6;

@@ -1,3 +1,8 @@
+/*
+ * The stand-in server's order and buy hand-off endpoints: the logged-in user's orders ("orders", data/orders.json)
+ * by status (0 all) and platform, newest first, paged as HomeApi pages, each row completed from its product in
+ * "commodities" (data/home.json); and the Taobao and JD links of a stored product, asked by goodsId.
+ */
 package server;
 
 import com.google.gson.JsonObject;
@@ -6,11 +11,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-/**
- * The stand-in server's order and buy hand-off endpoints: the logged-in user's orders ("orders", data/orders.json)
- * by status (0 all) and platform, newest first, paged as HomeApi pages, each row completed from its product in
- * "commodities" (data/home.json); and the Taobao and JD links of a stored product, asked by goodsId.
- */
 public class OrderApi {
 
     static void register(Server server) {

@@ -1,3 +1,11 @@
+/*
+ * Person centre endpoints of the stand-in server: profile (computed from the user row and its
+ * "incomes"), mobile and WeChat number changes, Taobao binding, messages ("messages", read marks
+ * in "messageReads"), invite and QR code ("invite"; the code's picture, of the invite link, is served
+ * under /oss/qrcode/), version check ("versions"). Data:
+ * data/person.json. Income rows carry daysAgo (the day is today less that) so that "today",
+ * "yesterday" and "this month" always have records.
+ */
 package server;
 
 import com.google.gson.JsonArray;
@@ -17,14 +25,6 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/**
- * Person centre endpoints of the stand-in server: profile (computed from the user row and its
- * "incomes"), mobile and WeChat number changes, Taobao binding, messages ("messages", read marks
- * in "messageReads"), invite and QR code ("invite"; the code's picture, of the invite link, is served
- * under /oss/qrcode/), version check ("versions"). Data:
- * data/person.json. Income rows carry daysAgo (the day is today less that) so that "today",
- * "yesterday" and "this month" always have records.
- */
 public class PersonApi {
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
     private static final String[] RANKS = {"普通会员", "V1会员", "V2会员", "V3会员", "V4会员"};

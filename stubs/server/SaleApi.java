@@ -1,3 +1,9 @@
+/*
+ * Sale endpoints of the stand-in server: upload credentials (api/oss/info) for the picture
+ * storage it serves under /oss/ (a PUT with a valid token stores the bytes, a GET serves them),
+ * product upload (pictures must be stored there) and the list of uploaded products, newest first.
+ * Products are the "products" table, each with its uploader's userId; each endpoint is for a logged-in user.
+ */
 package server;
 
 import com.google.gson.JsonArray;
@@ -11,12 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-/**
- * Sale endpoints of the stand-in server: upload credentials (api/oss/info) for the picture
- * storage it serves under /oss/ (a PUT with a valid token stores the bytes, a GET serves them),
- * product upload (pictures must be stored there) and the list of uploaded products, newest first.
- * Products are the "products" table, each with its uploader's userId; each endpoint is for a logged-in user.
- */
 public class SaleApi {
     static final String BUCKET = "wengweng-goods";
     private static final int PAGE_SIZE = 5;

@@ -1,11 +1,11 @@
+/*
+ * Barcode look-up of the stand-in server (api/sweep/code/get): the product that the "barcodes"
+ * table (data/scan.json) holds for the barcode, with its name, brand and price.
+ */
 package server;
 
 import com.google.gson.JsonObject;
 
-/**
- * Barcode look-up of the stand-in server (api/sweep/code/get): the product that the "barcodes"
- * table (data/scan.json) holds for the barcode, with its name, brand and price.
- */
 public class ScanApi {
 
     static void register(Server server) {

@@ -1,12 +1,12 @@
-package server;
-
-import com.google.gson.JsonObject;
-
-/**
+/*
  * The product share endpoints of the stand-in server, for the logged-in user and a product of the "commodities"
  * table (data/home.json): the Taobao password (tkl) of a Taobao product, and the share link that the share page
  * and the poster's QR code carry, made of the product, its platform and the user's invite code.
  */
+package server;
+
+import com.google.gson.JsonObject;
+
 public class ShareApi {
 
     static final String SHARE_URL = "http://app.example/share/product";

@@ -1,3 +1,10 @@
+/*
+ * Task endpoints of the stand-in server (data/tasks.json). Share tasks: the ongoing advertises
+ * ("advertises", status 1) that the user has not joined yet, the user's joined ones
+ * ("advertiseOrders"), and joining by a share. Video-ad tasks ("videoAds", watchCount a day each):
+ * start makes an order ("adOrders"), complete counts it and answers the award; past the day's
+ * count start answers code 10009.
+ */
 package server;
 
 import static server.PersonApi.id;
@@ -9,13 +16,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Task endpoints of the stand-in server (data/tasks.json). Share tasks: the ongoing advertises
- * ("advertises", status 1) that the user has not joined yet, the user's joined ones
- * ("advertiseOrders"), and joining by a share. Video-ad tasks ("videoAds", watchCount a day each):
- * start makes an order ("adOrders"), complete counts it and answers the award; past the day's
- * count start answers code 10009.
- */
 public class TaskApi {
     private static final int PAGE_SIZE = 10;
 

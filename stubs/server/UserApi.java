@@ -1,14 +1,14 @@
+/*
+ * Login endpoints of the stand-in server: verification code, mobile check, login (phone code,
+ * WeChat, or both when a new user registers), device info and sign-out. Users are the "users"
+ * table (data/users.json).
+ */
 package server;
 
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 
-/**
- * Login endpoints of the stand-in server: verification code, mobile check, login (phone code,
- * WeChat, or both when a new user registers), device info and sign-out. Users are the "users"
- * table (data/users.json).
- */
 public class UserApi {
     private static final SecureRandom RANDOM = new SecureRandom();
 
