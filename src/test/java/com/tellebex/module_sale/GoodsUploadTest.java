@@ -23,6 +23,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +46,7 @@ public class GoodsUploadTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private SaleIndexActivity open() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         server.logIn("1");
         SaleIndexActivity activity = Robolectric.buildActivity(SaleIndexActivity.class).setup().get();
         text(activity, R.id.input_goods_desc, "纯棉，透气");
