@@ -79,8 +79,7 @@ public class ServerRule extends ExternalResource {
     protected void after() {
         // The calls still running end, and their replies are handled, within this test: one handled later would
         // run in the next test's start (a failure's toast there crashes it).
-        Dispatcher calls = NetConfiguration.getNetOptions(BaseApi.class).getOkHttpClient().dispatcher();
-        await(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        awaitReplies();
         server.stop();
         System.clearProperty(BaseApi.HOST_PROPERTY);
     }
@@ -118,6 +117,12 @@ public class ServerRule extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper until no call is running and every reply has been handled. */
+    public static void awaitReplies() {
+        Dispatcher calls = NetConfiguration.getNetOptions(BaseApi.class).getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** The next activity started, once one is. */

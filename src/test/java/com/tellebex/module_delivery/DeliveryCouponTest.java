@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static server.ServerRule.row;
 
 import android.Manifest;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -18,13 +17,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
-import com.king.zxing.CaptureHelper;
 import com.tellebex.common_service.events.ScanResultEvent;
+import com.tellebex.module_home.module.share.ShareTest;
 import com.tellebex.module_scan.ScanActivity;
+import com.tellebex.module_scan.ScanTest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -34,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import server.ServerRule;
 
@@ -102,19 +96,13 @@ public class DeliveryCouponTest {
         ViewPager pager = list.findViewById(R.id.view_pager);
         ServerRule.await(() -> count(pager, 0) == 3);
         row(pager.getChildAt(0).findViewById(R.id.recyclerView), 0).performClick();
-        Bitmap qr = ((BitmapDrawable) ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.qrCode)).getDrawable()).getBitmap();
-        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        String code = ShareTest.qrText(((BitmapDrawable) ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.qrCode)).getDrawable()).getBitmap());
 
         DeliveryUseIndexActivity use = Robolectric.setupActivity(DeliveryUseIndexActivity.class);
         shadowOf(use.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         use.findViewById(R.id.coupon_scan_btn).performClick();
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, ServerRule.nextStarted()).setup().get();
-        Field helper = ScanActivity.class.getDeclaredField("mCaptureHelper");
-        helper.setAccessible(true);
-        ((CaptureHelper) helper.get(scan)).handResult(code);
+        ScanTest.scan(scan, code);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(code, ShadowToast.showedToast("请扫描快递金二维码"));
         ServerRule.await(() -> use.findViewById(R.id.coupon_result_layout).isShown());

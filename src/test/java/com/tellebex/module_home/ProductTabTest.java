@@ -1,10 +1,8 @@
 package com.tellebex.module_home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,10 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tellebex.app_home.HomePageActivity;
-import com.tellebex.common_api.BaseApi;
 import com.tellebex.module_home.module.day_choosy.DayChoosyActivity;
-
-import okhttp3.Dispatcher;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import server.ServerRule;
-import thirdparty.http.lib.core.configuration.NetConfiguration;
 
 /**
  * The product tab of the home page (/main/choosy_index_fragment) against the stand-in server: its banner (adCode 10)
@@ -74,8 +68,7 @@ public class ProductTabTest {
         pager.setCurrentItem(3, false);
         tab.findViewById(R.id.item_pdd).performClick();
         // The reloads' replies come and are handled before the 服饰 page's view comes back.
-        Dispatcher calls = NetConfiguration.getNetOptions(BaseApi.class).getOkHttpClient().dispatcher();
-        ServerRule.await(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        ServerRule.awaitReplies();
         pager.setCurrentItem(1);
         ServerRule.await(() -> clothes.isAttachedToWindow() && clothes.getAdapter().getItemCount() == 1);
         assertEquals(List.of("夏季收腰连衣裙"), titles(clothes));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
@@ -113,7 +114,7 @@ public class GoodsUploadTest {
         for (int i = 0; i < 2; i++) {
             String url = product.getAsJsonArray("primaryPicList").get(i).getAsString();
             byte[] stored = server.server.store.objects.get(url.substring(url.indexOf("/oss/") + 5));
-            int pixel = android.graphics.BitmapFactory.decodeByteArray(stored, 0, stored.length).getPixel(15, 15);
+            int pixel = BitmapFactory.decodeByteArray(stored, 0, stored.length).getPixel(15, 15);
             assertEquals(Color.red(picked[i]), Color.red(pixel), 2);
             assertEquals(Color.blue(picked[i]), Color.blue(pixel), 2);
         }

@@ -3,6 +3,7 @@ package com.tellebex.module_scan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -83,9 +84,7 @@ public class ScanTest {
     @Test
     public void knownBarcodeOpensThePriceComparison() throws Exception {
         ScanGoodsActivity activity = Robolectric.buildActivity(ScanGoodsActivity.class).setup().get();
-        Field helper = ScanGoodsActivity.class.getDeclaredField("mCaptureHelper");
-        helper.setAccessible(true);
-        ((CaptureHelper) helper.get(activity)).handResult("6901234567892");
+        scan(activity, "6901234567892");
 
         ServerRule.await(() -> server.log().contains("api/sweep/code/get -> 200"));
         Intent intent = ServerRule.nextStarted();
@@ -93,5 +92,12 @@ public class ScanTest {
         assertEquals("纯牛奶 250ml×12", intent.getStringExtra("pdtName"));
         assertEquals("草原牧场", intent.getStringExtra("brandName"));
         assertEquals("39.90", intent.getStringExtra("price"));
+    }
+
+    /** Hands the text to the scan screen's capture helper, as a decoded frame would be. */
+    public static void scan(Activity activity, String text) throws ReflectiveOperationException {
+        Field helper = activity.getClass().getDeclaredField("mCaptureHelper");
+        helper.setAccessible(true);
+        ((CaptureHelper) helper.get(activity)).handResult(text);
     }
 }

@@ -84,6 +84,14 @@ public class ShareTest {
         return windows.get(windows.size() - 1).findViewById(R.id.share_recyclerView);
     }
 
+    /** The text of the QR code in the picture. */
+    public static String qrText(Bitmap picture) throws Exception {
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)));
+        return new QRCodeReader().decode(image, Map.of(DecodeHintType.TRY_HARDER, true)).getText();
+    }
+
     /** Taps the share panel's target at the position. */
     private static void tapTarget(Activity activity, int position) {
         ServerRule.await(() -> sharePanel(activity) != null);
@@ -146,11 +154,7 @@ public class ShareTest {
         ((IShareProductProvider) RouteServiceManager.provide("/p_home/share_product")).show(activity, "p2001", 2, "好物");
         tapTarget(activity, 1);
         ServerRule.await(() -> lastShare() != null && lastShare().startsWith("WEIXIN null [/"));
-        Bitmap poster = BitmapFactory.decodeFile(lastShare().replaceAll(".*\\[(.*)]", "$1"));
-        int[] pixels = new int[poster.getWidth() * poster.getHeight()];
-        poster.getPixels(pixels, 0, poster.getWidth(), 0, 0, poster.getWidth(), poster.getHeight());
-        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(poster.getWidth(), poster.getHeight(), pixels)));
-        assertEquals(LINK, new QRCodeReader().decode(image, Map.of(DecodeHintType.TRY_HARDER, true)).getText());
+        assertEquals(LINK, qrText(BitmapFactory.decodeFile(lastShare().replaceAll(".*\\[(.*)]", "$1"))));
 
         ((IShareProductProvider) RouteServiceManager.provide("/p_home/share_product")).show(activity, "p2001", 2, "好物");
         tapTarget(activity, 0);
