@@ -28,7 +28,8 @@ public class EmojiFilter implements InputFilter {
     }
 
     private static boolean isEmoji(int codePoint) {
-        return codePoint >= 0x1F000                                  // emoticons, pictographs, flags
+        return (codePoint >= 0x1F000 && codePoint <= 0x1FFFF)       // emoticons, pictographs, flags
+                || (codePoint >= 0xE0000 && codePoint <= 0xE007F)   // tags (subdivision flags)
                 || (codePoint >= 0x2600 && codePoint <= 0x27BF)     // misc symbols, dingbats
                 || (codePoint >= 0x2B00 && codePoint <= 0x2BFF)     // arrows and stars
                 || (codePoint >= 0xFE00 && codePoint <= 0xFE0F)     // variation selectors
