@@ -152,6 +152,10 @@ public class StatusViewHelper {
                 holder.setClickListener(R.id.status_empty_view, emptyClickListener);
             }
 
+            if (null != netErrorClickListener && null != holder.get(R.id.status_net_error_view)) {
+                holder.setClickListener(R.id.status_net_error_view, netErrorClickListener);
+            }
+
             if (fitSystemWindow) {
                 View itemView = holder.itemView;
                 if (itemView != null) {
