@@ -87,11 +87,13 @@ public class X0ProgressWebChromeClient extends WebChromeClient {
         ProgressBar progressBar = progressbarRef.get();
         if (progressBar == null) return;
 
-        // Only the first callback shows the bar and schedules the runnable, so it is never posted
-        // twice.
-        if (currProgress < 0) {
+        // Only the first callback of each load shows the bar and schedules the runnable, so it is
+        // never posted twice.
+        if (currProgress < 0 || (currProgress == 100 && newProgress < 100)) {
             currProgress = 0;
+            progressBar.clearAnimation();
             progressBar.setVisibility(View.VISIBLE);
+            getHandler().removeCallbacks(runnable);
             getHandler().postDelayed(runnable, 200);
         }
         // Maps real progress onto the remaining gap. For example, currProgress 60 and newProgress
