@@ -119,8 +119,9 @@ public abstract class BasePopupWindow extends PopupWindow {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 int[] location = new int[2];
                 anchor.getLocationOnScreen(location);
-                showPopupWindow(Gravity.NO_GRAVITY, location[0] + xOff,
-                        location[1] + yOff + anchor.getHeight());
+                displayShowAnim();
+                super.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.NO_GRAVITY,
+                        location[0] + xOff, location[1] + yOff + anchor.getHeight());
             } else {
                 super.showAsDropDown(anchor, xOff, yOff, gravity);
             }
