@@ -37,7 +37,7 @@ public class DayRecommendFragment extends BaseFragment implements DayRecommendVi
     private DayRecommendAdapter dayRecommendAdapter;
     private StatusViewHelper statusViewHelper;
     /**
-     * Current page: set back to 1 on every refresh and increased before each load-more.
+     * Current page: set back to 1 on every refresh and increased after each delivered load-more.
      */
     private int page = 1;
 
@@ -71,9 +71,9 @@ public class DayRecommendFragment extends BaseFragment implements DayRecommendVi
                 new OnRefreshLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                        // The pre-increment requests the page after the last one, for example 2
+                        // Requests the page after the last loaded one, for example 2
                         // after a refresh.
-                        presenter.requestDayRecommendList(++page, smartRefreshLayout,
+                        presenter.requestDayRecommendList(page + 1, smartRefreshLayout,
                                 RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
                     }
 
@@ -105,6 +105,7 @@ public class DayRecommendFragment extends BaseFragment implements DayRecommendVi
             smartRefreshLayout.resetNoMoreData();
         } else {
             dayRecommendAdapter.addCollection(list);
+            page++;
         }
 
         // Only a null or empty page ends paging. A short page, such as 2 of the 3 requested, still
