@@ -37,7 +37,7 @@ public class ShareSourceFragment extends BaseFragment implements ShareSourceView
     private StatusViewHelper statusViewHelper;
     private MaterialAdapter materialAdapter;
     /**
-     * Current page: set back to 1 on every refresh and increased before each load-more.
+     * Current page: set back to 1 on every refresh and increased after each loaded load-more page.
      */
     private int page = 1;
 
@@ -71,9 +71,9 @@ public class ShareSourceFragment extends BaseFragment implements ShareSourceView
                 new OnRefreshLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                        // The pre-increment requests the page after the last one, for example 2
+                        // Requests the page after the last one, for example 2
                         // after a refresh.
-                        presenter.requestMaterialList(++page, smartRefreshLayout,
+                        presenter.requestMaterialList(page + 1, smartRefreshLayout,
                                 RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
                     }
 
@@ -103,6 +103,7 @@ public class ShareSourceFragment extends BaseFragment implements ShareSourceView
             smartRefreshLayout.resetNoMoreData();
         } else {
             materialAdapter.addCollection(list);
+            page++;
         }
 
         // Fewer than 5 items, null or empty included, counts as the last page and disables
