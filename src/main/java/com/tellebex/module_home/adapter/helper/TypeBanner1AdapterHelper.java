@@ -42,6 +42,9 @@ public class TypeBanner1AdapterHelper implements IAdapterHelper<TypeBannerListVo
     public void bindView(@NonNull View view, int position, TypeBannerListVo item) {
         ViewHolder h = ViewHolder.getHolder(view);
         List<BannerVo> banner = GsonUtils.fromJson(item.data, new TypeToken<List<BannerVo>>() {});
+        if (banner == null || banner.isEmpty()) {
+            return;
+        }
         // The image comes from conUrl and the tap routes to toUrl of that same first entry.
         h.loadImage(R.id.home_ad1, banner.get(0).conUrl);
         h.setClickListener(R.id.home_ad1, view1 -> RouteHandle.handle(banner.get(0).toUrl));

@@ -9,10 +9,12 @@ import static server.ServerRule.row;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.tellebex.app_home.HomePageActivity;
 import com.tellebex.module_home.R;
 import com.tellebex.module_home.module.brand.BrandAreaActivity;
@@ -57,5 +59,19 @@ public class HomeTabTest {
 
         pullUpAtTheEnd(list);
         ServerRule.await(() -> list.getAdapter().getItemCount() == 16);
+    }
+
+    @Test
+    public void aBannerRowWithoutBannersShowsEmptyAndTheFeedGoesOn() {
+        JsonObject section = new JsonObject();
+        section.addProperty("type", 1);
+        section.addProperty("adCode", 99);
+        server.server.store.table("index_sections").add(section);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class,
+                new Intent().putExtra("tab", "/main/index_fragment")).setup().get();
+        RecyclerView list = home.getSupportFragmentManager().findFragmentByTag("/main/index_fragment")
+                .getView().findViewById(R.id.recyclerView);
+        ServerRule.await(() -> list.getAdapter().getItemCount() == 13);
+        assertEquals(null, ((ImageView) row(list, 5).findViewById(R.id.home_ad1)).getDrawable());
     }
 }
