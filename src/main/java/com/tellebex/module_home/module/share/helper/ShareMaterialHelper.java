@@ -121,6 +121,9 @@ public class ShareMaterialHelper {
 					
 					@Override
 					public void onError(Throwable e) {
+						LoadingDialog.dismissLoading();
+						ToastUtil.showToast("保存失败");
+						callbackFinish();
 					}
 					
 					@Override
@@ -160,6 +163,8 @@ public class ShareMaterialHelper {
 					
 					@Override
 					public void onError(Throwable e) {
+						LoadingDialog.dismissLoading();
+						ToastUtil.showToast("分享失败");
 					}
 					
 					@Override
