@@ -214,6 +214,9 @@ public class ShareProductHelper {
 
 					@Override
 					public void onError(Throwable e) {
+						LoadingDialog.dismissLoading();
+						ToastUtil.showToast("保存失败");
+						callbackFinish();
 					}
 
 					@Override
