@@ -125,6 +125,8 @@ public class EventShareItemProvider implements ICommonEventProvider {
 
                     @Override
                     public void onError(Throwable e) {
+                        LoadingDialog.dismissLoading();
+                        ToastUtil.showToast("保存图片失败");
                     }
 
                     @Override
