@@ -7,6 +7,7 @@ import android.graphics.Matrix;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,9 +42,15 @@ public class InvitePicAdapter extends BaseRecyclerAdapter<PosterVo> {
     @Override
     protected void bindView(RecyclerView.ViewHolder holder, int position, PosterVo posterVo) {
         ViewHolder viewHolder = ViewHolder.getHolder(holder.itemView);
+        Object previous = holder.itemView.getTag(R.id.pic);
+        if (previous instanceof Disposable) {
+            ((Disposable) previous).dispose();
+        }
+        ImageView picView = holder.itemView.findViewById(R.id.pic);
+        picView.setImageDrawable(null);
 
         // The download and the merge run on the io scheduler and the result arrives on the main
-        // thread. A failure goes to onError, which does nothing, so the row keeps its current
+        // thread. A failure goes to onError, which does nothing, so the row stays without an
         // image.
         Observable.just(1).
                 map(integer -> mergeBitmap(ImageLoader.getInstance().
@@ -53,7 +60,7 @@ public class InvitePicAdapter extends BaseRecyclerAdapter<PosterVo> {
                 subscribe(new Observer<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        holder.itemView.setTag(R.id.pic, d);
                     }
 
                     @Override
