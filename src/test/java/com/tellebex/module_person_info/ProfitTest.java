@@ -122,6 +122,24 @@ public class ProfitTest {
         ServerRule.await(() -> rows.getAdapter().getItemCount() == 12);
     }
 
+    @Test
+    public void billLoadMoreAfterAFailedOneAsksForTheSamePage() {
+        List<JsonObject> bills = server.server.store.table("bills");
+        for (int i = 0; i < 10; i++) bills.add(0, bills.get(0).deepCopy());
+        BillIndexActivity a = start(BillIndexActivity.class);
+        RecyclerView rows = a.findViewById(R.id.recyclerView);
+        ServerRule.await(() -> rows.getAdapter().getItemCount() == 10);
+        // A row without its platform makes the server's bill list fail.
+        JsonObject broken = bills.get(0).deepCopy();
+        broken.remove("platform");
+        bills.add(broken);
+        ServerRule.pullUpAtTheEnd(rows);
+        ServerRule.awaitReplies();
+        bills.remove(broken);
+        ServerRule.pullUpAtTheEnd(rows);
+        ServerRule.await(() -> rows.getAdapter().getItemCount() == 12);
+    }
+
     private WithdrawActivity withdraw(String amount) {
         WithdrawActivity a = start(WithdrawActivity.class);
         ServerRule.await(() -> "50.50".equals(text(a.getWindow().getDecorView(), R.id.amount)));

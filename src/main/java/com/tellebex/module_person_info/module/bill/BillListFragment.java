@@ -56,9 +56,9 @@ public class BillListFragment extends BaseFragment implements BillListViewer {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Pre-increment, so the request asks for the next page: after page 1 has loaded,
-                // the first load-more requests page 2.
-                presenter.requestBillList(++page, platform, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
+                // Ask for the next page; page itself advances only once that page has loaded: after
+                // page 1 has loaded, the first load-more requests page 2.
+                presenter.requestBillList(page + 1, platform, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
             }
 
             @Override
@@ -99,6 +99,7 @@ public class BillListFragment extends BaseFragment implements BillListViewer {
             // may have switched it off.
             smartRefreshLayout.resetNoMoreData();
         } else {
+            page++;
             recyclerAdapter.addCollection(dataList);
         }
 
