@@ -85,6 +85,15 @@ public class ChangeStep3Fragment extends BaseChangeStepFragment implements Chang
     }
 
     @Override
+    public void onDestroyView() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+            this.countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResetNextBtn() {
         // The final action: mobile and the typed code are passed to updateMobile.
         presenter.updateMobile(
