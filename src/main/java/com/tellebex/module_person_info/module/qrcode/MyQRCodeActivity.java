@@ -108,7 +108,8 @@ public class MyQRCodeActivity extends BaseBarActivity implements MyQRCodeViewer 
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    LoadingDialog.dismissLoading(getActivity());
+                                    ToastUtil.showToast("保存失败");
                                 }
 
                                 @Override
