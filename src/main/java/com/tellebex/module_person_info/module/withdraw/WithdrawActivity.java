@@ -62,6 +62,9 @@ public class WithdrawActivity extends BaseBarActivity implements WithdrawViewer 
 
     @Override
     public void updateWithdrawInfo(WithdrawInfoVo data) {
+        if (data == null) {
+            return;
+        }
         bindText(R.id.amount, data.amount);
         bindText(R.id.withdraw_mobile, data.mobile);
 
