@@ -46,6 +46,8 @@ public class SkuInsertAdapter extends BaseRecyclerAdapter<SkuDto> {
     protected void bindView(RecyclerView.ViewHolder holder, int position, SkuDto skuDto) {
         ViewHolder viewHolder = ViewHolder.getHolder(holder.itemView);
         viewHolder.setText(R.id.sku_name, skuDto.skuValue);
+        detachTextChangedListener(viewHolder.get(R.id.sku_number));
+        detachTextChangedListener(viewHolder.get(R.id.sku_price));
         // Negative values mean "not entered" and are shown as an empty field.
         viewHolder.setText(R.id.sku_number, skuDto.stockNum >= 0 ? String.valueOf(skuDto.stockNum) : "");
         viewHolder.setText(R.id.sku_price, skuDto.price >= 0 ? String.valueOf(skuDto.price) : "");
@@ -67,6 +69,14 @@ public class SkuInsertAdapter extends BaseRecyclerAdapter<SkuDto> {
                 skuDto.stockNum = MathUtil.parseInteger(s.toString(), -1);
             }
         });
+    }
+
+    private void detachTextChangedListener(EditText editText) {
+        TextWatcher old = watcherMap.get(editText.hashCode());
+        if (old != null) {
+            editText.removeTextChangedListener(old);
+            watcherMap.remove(editText.hashCode());
+        }
     }
 
     private void bindTextChangedListener(EditText editText, TextWatcher watcher) {
