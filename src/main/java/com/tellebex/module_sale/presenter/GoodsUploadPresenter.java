@@ -99,7 +99,8 @@ public class GoodsUploadPresenter extends BaseViewPresenter<GoodsUploadViewer> {
 
 							  @Override
 							  public void onError(Throwable e) {
-
+								  LoadingDialog.dismissLoading();
+								  ToastUtil.showToast("图片上传失败，请重试");
 							  }
 
 							  @Override
