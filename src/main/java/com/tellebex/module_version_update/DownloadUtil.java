@@ -55,6 +55,10 @@ public class DownloadUtil {
                 // 下载保存的文件
                 File file = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("HTTP " + response.code());
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                         File dir = new File(savePath);
