@@ -48,7 +48,7 @@ public class RNFloatView {
         mFloatView = new FloatView(context);
 
         params = new WindowManager.LayoutParams();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             params.type = WindowManager.LayoutParams.TYPE_PHONE;
         } else if (Build.VERSION.SDK_INT >= 26) {
             params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
@@ -140,7 +140,8 @@ public class RNFloatView {
                     }
                     break;
             }
-            return super.onTouchEvent(event);
+            super.onTouchEvent(event);
+            return true;
         }
 
         @Override
