@@ -87,7 +87,13 @@ public abstract class ApiImpl {
 
             @Override
             public void onResponse(Call call, Response httpResponse) throws IOException {
-                String body = httpResponse.body() != null ? httpResponse.body().string() : "";
+                String body;
+                try {
+                    body = httpResponse.body() != null ? httpResponse.body().string() : "";
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 boolean ok = httpResponse.isSuccessful();
                 int httpCode = httpResponse.code();
                 reply.execute(() -> deliver(requestCode, ok ? body : null, httpCode, response));
