@@ -49,7 +49,7 @@ public class MessageListActivity extends BaseBarActivity implements MessageListV
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter.requestMessageList(++page, type, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
+                presenter.requestMessageList(page + 1, type, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
             }
 
             @Override
@@ -82,6 +82,7 @@ public class MessageListActivity extends BaseBarActivity implements MessageListV
             smartRefreshLayout.resetNoMoreData();
         } else {
             adapter.addCollection(list);
+            page++;
         }
         if (CollectionUtils.getSize(list) < 10) {
             smartRefreshLayout.finishLoadMoreWithNoMoreData();

@@ -95,8 +95,8 @@ public class CouponRecordSubFragment extends BaseFragment
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is advanced before the request is sent.
-                presenter.requestRecordList(++page, type, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA,
+                // page is advanced only once the requested page has loaded.
+                presenter.requestRecordList(page + 1, type, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA,
                         statusViewHelper);
             }
 
@@ -138,6 +138,7 @@ public class CouponRecordSubFragment extends BaseFragment
             smartRefreshLayout.resetNoMoreData();
         } else {
             deliveryListAdapter.addCollection(list);
+            page++;
         }
         // A page with fewer than 5 rows counts as the last one. For example, 3 rows returned stops
         // further load-more.

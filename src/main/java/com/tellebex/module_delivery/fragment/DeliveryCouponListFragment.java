@@ -71,8 +71,8 @@ public class DeliveryCouponListFragment extends BaseFragment
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is advanced before the request is sent.
-                presenter.requestCouponList(++page, status, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA,
+                // page is advanced only once the requested page has loaded.
+                presenter.requestCouponList(page + 1, status, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA,
                         statusViewHelper);
             }
 
@@ -101,6 +101,7 @@ public class DeliveryCouponListFragment extends BaseFragment
             smartRefreshLayout.resetNoMoreData();
         } else {
             deliveryListAdapter.addCollection(list);
+            page++;
         }
 
         // A page with fewer than 5 coupons counts as the last one. For example, 4 returned stops

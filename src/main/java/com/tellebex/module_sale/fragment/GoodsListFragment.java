@@ -39,7 +39,7 @@ public class GoodsListFragment extends BaseFragment implements GoodsListViewer {
     private ProductListAdapter productListAdapter;
 
     /**
-     * One-based page index. A full reload sets it back to 1, and load-more advances it.
+     * One-based page index. A full reload sets it back to 1, and a loaded load-more advances it.
      */
     private int page = 1;
 
@@ -64,9 +64,8 @@ public class GoodsListFragment extends BaseFragment implements GoodsListViewer {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The pre-increment raises page before the request, so the first load-more asks
-                // for page 2.
-                presenter.requestProductList(++page, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
+                // The request asks for page + 1, so the first load-more asks for page 2.
+                presenter.requestProductList(page + 1, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
             }
 
             @Override
@@ -104,6 +103,7 @@ public class GoodsListFragment extends BaseFragment implements GoodsListViewer {
             smartRefreshLayout.resetNoMoreData();
         } else {
             productListAdapter.addCollection(list);
+            page++;
         }
         if (CollectionUtils.getSize(list) < 5) { // 一页5条，不足5条说明已经分页到最后
             smartRefreshLayout.finishLoadMoreWithNoMoreData();

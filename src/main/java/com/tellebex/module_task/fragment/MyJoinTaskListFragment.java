@@ -34,8 +34,8 @@ import tellebex.common.util_lib.java.CollectionUtils;
  */
 public class MyJoinTaskListFragment extends BaseFragment implements MyJoinTaskListViewer {
     /**
-     * 1-based number of the last requested page. It is reset to 1 on refresh and raised before
-     * each load-more request.
+     * 1-based number of the last loaded page. It is reset to 1 on refresh and raised after each
+     * delivered load-more page.
      */
     private int page;
 
@@ -71,9 +71,8 @@ public class MyJoinTaskListFragment extends BaseFragment implements MyJoinTaskLi
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Pre-increment so the request asks for the next page. After page 1, a load-more
-                // requests page 2.
-                presenter.requestAdvertiseOrderList(++page, smartRefreshLayout,
+                // The request asks for the next page. After page 1, a load-more requests page 2.
+                presenter.requestAdvertiseOrderList(page + 1, smartRefreshLayout,
                         RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
             }
 
@@ -117,6 +116,7 @@ public class MyJoinTaskListFragment extends BaseFragment implements MyJoinTaskLi
             smartRefreshLayout.resetNoMoreData();
         } else {
             joinTaskListAdapter.addCollection(list);
+            page++;
         }
 
         // Treats 5 as the full page size: a page with fewer items ends paging. For example, 3

@@ -34,8 +34,8 @@ import tellebex.common.util_lib.java.CollectionUtils;
  */
 public class OngoingTaskListFragment extends BaseFragment implements OngoingTaskListViewer {
     /**
-     * 1-based number of the last requested page. Refresh sets it to 1, and each load-more raises
-     * it first.
+     * 1-based number of the last loaded page. Refresh sets it to 1, and each delivered load-more
+     * raises it.
      */
     private int page;
 
@@ -71,8 +71,8 @@ public class OngoingTaskListFragment extends BaseFragment implements OngoingTask
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Raised before the call, so after page 1 the next load-more asks for page 2.
-                presenter.requestAdvertiseList(++page, smartRefreshLayout,
+                // Asks for page + 1, so after page 1 the next load-more asks for page 2.
+                presenter.requestAdvertiseList(page + 1, smartRefreshLayout,
                         RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
             }
 
@@ -115,6 +115,7 @@ public class OngoingTaskListFragment extends BaseFragment implements OngoingTask
             smartRefreshLayout.resetNoMoreData();
         } else {
             ongoingTaskListAdapter.addCollection(list);
+            page++;
         }
 
         // A page shorter than 5 items is taken as the last one. For example, a load-more returning

@@ -49,7 +49,7 @@ public class BrandCommodityActivity extends BaseBarActivity implements BrandComm
     private SmartRefreshLayout smartRefreshLayout;
     private DayChoosyRecyclerAdapter commodityRecyclerAdapter;
     /**
-     * Pages are 1-based; refresh resets to 1 and each load-more adds one.
+     * Pages are 1-based; refresh resets to 1 and each delivered load-more adds one.
      */
     private int page = 1;
 
@@ -80,9 +80,9 @@ public class BrandCommodityActivity extends BaseBarActivity implements BrandComm
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Page is advanced before the request, so the first load-more after a refresh asks
+                // The request asks for page + 1, so the first load-more after a refresh asks
                 // for page 2.
-                presenter.requestCommodityList(++page, brandId, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
+                presenter.requestCommodityList(page + 1, brandId, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
             }
 
             @Override
@@ -121,6 +121,7 @@ public class BrandCommodityActivity extends BaseBarActivity implements BrandComm
             smartRefreshLayout.resetNoMoreData();
         } else {
             commodityRecyclerAdapter.addCollection(commodityVoList);
+            page++;
         }
         // A page with fewer than 5 items is taken as the last one; for example 3 items stops
         // further load-more.

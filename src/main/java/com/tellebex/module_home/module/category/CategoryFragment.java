@@ -63,9 +63,9 @@ public class CategoryFragment extends BaseFragment implements CategoryViewer {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more asks the parent for the platform now, and advances page before the
-                // request.
-                presenter.requestCommodityList(++page, productChannel, categoryId, getPlatformFromParent(), smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
+                // Load-more asks the parent for the platform now, and asks for the page after the
+                // last loaded one.
+                presenter.requestCommodityList(page + 1, productChannel, categoryId, getPlatformFromParent(), smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
             }
 
             @Override
@@ -138,6 +138,7 @@ public class CategoryFragment extends BaseFragment implements CategoryViewer {
             smartRefreshLayout.resetNoMoreData();
         } else {
             recyclerAdapter.addCollection(commodityVoList);
+            page++;
         }
         // This screen treats fewer than 4 items as the last page; the brand screen uses 5.
         if (CollectionUtils.getSize(commodityVoList) < 4)

@@ -79,8 +79,8 @@ public class DayChoosyActivity extends BaseBarActivity implements DayChoosyViewe
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is incremented before the call, so the request asks for the next page.
-                presenter.requestCommodityList(++page, productChannel, categoryId, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
+                // The request asks for the next page; page is incremented once it has loaded.
+                presenter.requestCommodityList(page + 1, productChannel, categoryId, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
             }
 
             @Override
@@ -135,6 +135,7 @@ public class DayChoosyActivity extends BaseBarActivity implements DayChoosyViewe
             smartRefreshLayout.resetNoMoreData();
         } else {
             commodityRecyclerAdapter.addCollection(list);
+            page++;
         }
 
         // A page of fewer than 5 items ends paging, e.g. 3 items mean no further load-more.

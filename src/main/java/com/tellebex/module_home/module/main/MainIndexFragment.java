@@ -117,9 +117,9 @@ public class MainIndexFragment extends BaseBarFragment implements MainIndexViewe
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is increased before the request is sent, so the first load-more after a
-                // reload asks for page 2.
-                presenter.requestRecommendProductList(++page, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
+                // The request asks for page + 1, so the first load-more after a reload asks
+                // for page 2.
+                presenter.requestRecommendProductList(page + 1, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
             }
             
             @Override
@@ -130,7 +130,7 @@ public class MainIndexFragment extends BaseBarFragment implements MainIndexViewe
     }
     
     /**
-     * Current recommendation page. loadData sets it to 1 and each load-more adds one.
+     * Current recommendation page. loadData sets it to 1 and each delivered load-more adds one.
      */
     private int page = 1;
     
@@ -166,6 +166,7 @@ public class MainIndexFragment extends BaseBarFragment implements MainIndexViewe
             mainIndexRecyclerAdapter.setCollection(dataQueue.getMergeList());
         } else {
             mainIndexRecyclerAdapter.addCollection(new ArrayList<>(Utils.noNull(commodityVos)));
+            page++;
         }
         
         // Fewer than 5 items marks the last page. For example, 4 items on page 3 stops load-more

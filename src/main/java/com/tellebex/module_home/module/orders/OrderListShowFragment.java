@@ -75,9 +75,9 @@ public class OrderListShowFragment extends BaseFragment implements OrderListShow
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is advanced before the request, so the first load-more after a refresh asks
+                // The request asks for page + 1, so the first load-more after a refresh asks
                 // for page 2.
-                presenter.requestOrderList(++page, userCode, isPlat, status, getPlatform(), smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
+                presenter.requestOrderList(page + 1, userCode, isPlat, status, getPlatform(), smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
             }
 
             @Override
@@ -121,6 +121,7 @@ public class OrderListShowFragment extends BaseFragment implements OrderListShow
             smartRefreshLayout.resetNoMoreData();
         } else {
             orderListShowRecyclerAdapter.addCollection(list);
+            page++;
         }
         // Fewer than 5 items is taken as the last page, for refresh and load-more alike.
         if (CollectionUtils.getSize(list)<5) {

@@ -64,8 +64,8 @@ public class FansListIndexActivity extends BaseBarActivity implements FansListIn
     private FansRecyclerAdapter fansRecyclerAdapter;
     private FansRecyclerAdapter fansRecyclerAdapter2;
     /**
-     * Page of the last request. Refresh resets it to 1, and each load-more raises it before
-     * asking.
+     * Page last loaded. Refresh resets it to 1, and each load-more raises it once its page has
+     * loaded.
      */
     private int pageNo = 1;
 
@@ -98,12 +98,12 @@ public class FansListIndexActivity extends BaseBarActivity implements FansListIn
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The level follows the selected tab. ++pageNo raises the counter before the
-                // request, so the first load-more after a refresh asks for page 2.
+                // The level follows the selected tab. pageNo + 1 asks for the next page, so the
+                // first load-more after a refresh asks for page 2.
                 presenter.requestFansList(
                         tabLevel0.isSelected() ? 1 : 2,
                         fansSorter.getSortType(),
-                        ++pageNo, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
+                        pageNo + 1, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
             }
 
             @Override
@@ -234,6 +234,7 @@ public class FansListIndexActivity extends BaseBarActivity implements FansListIn
             smartRefreshLayout.resetNoMoreData();
         } else {
             fansRecyclerAdapter.addCollection(list);
+            pageNo++;
         }
         // A page with fewer than 5 items is taken as the last page. For example, a refresh
         // returning 3 items turns off load-more straight away.

@@ -35,8 +35,8 @@ public class WithdrawRecordActivity extends BaseBarActivity implements WithdrawR
 
     private SmartRefreshLayout smartRefreshLayout;
     /**
-     * Pages are 1-based. A refresh resets the page to 1, and each load-more increments it before
-     * the request is sent.
+     * Pages are 1-based. A refresh resets the page to 1, and each load-more increments it once
+     * its page has loaded.
      */
     private int page = 1;
     private StatusViewHelper statusViewHelper;
@@ -58,9 +58,8 @@ public class WithdrawRecordActivity extends BaseBarActivity implements WithdrawR
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The pre-increment means the request asks for the next page, e.g. page 2 after
-                // the first load.
-                presenter.requestRecordList(++page, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
+                // The request asks for the next page, e.g. page 2 after the first load.
+                presenter.requestRecordList(page + 1, smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
             }
 
             @Override
@@ -98,6 +97,7 @@ public class WithdrawRecordActivity extends BaseBarActivity implements WithdrawR
             smartRefreshLayout.resetNoMoreData();
         } else {
             withdrawRecordRecyclerAdapter.addCollection(data);
+            page++;
         }
 
         // A page with fewer than 5 items is taken as the last one. For example, 3 items disables

@@ -60,9 +60,9 @@ public class SearchResultFragment extends BaseFragment implements SearchResultFr
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so each load-more asks for the next
-                // page.
-                presenter.requestCommodityList(++page, platform, pdtName, sort,
+                // The page is advanced only once a page has loaded, so each load-more asks for the
+                // next page.
+                presenter.requestCommodityList(page + 1, platform, pdtName, sort,
                         smartRefreshLayout, RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
             }
 
@@ -143,6 +143,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultFr
             recyclerView.post(() -> recyclerView.scrollToPosition(0));
         } else {
             commodityRecyclerAdapter.addCollection(commodityVoList);
+            page++;
         }
         // A page with fewer than 5 items is treated as the last. For example, 3 results stop
         // further load-more.

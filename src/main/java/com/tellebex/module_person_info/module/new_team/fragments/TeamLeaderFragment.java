@@ -39,8 +39,8 @@ public class TeamLeaderFragment extends BaseFragment implements TeamLeaderViewer
     private LeaderRecyclerAdapter leaderRecyclerAdapter;
     private StatusViewHelper statusViewHelper;
     /**
-     * This is the page last requested. A refresh resets it to 1 and each load-more moves it
-     * forward by one.
+     * This is the page last loaded. A refresh resets it to 1 and each delivered load-more moves
+     * it forward by one.
      */
     private int pageNo = 1;
 
@@ -63,8 +63,8 @@ public class TeamLeaderFragment extends BaseFragment implements TeamLeaderViewer
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The pre-increment sends the next page number and keeps it as the current page.
-                presenter.requestFansList(fansSorter.getSortType(), ++pageNo, smartRefreshLayout,
+                // Sends the next page number; it becomes the current page once it has loaded.
+                presenter.requestFansList(fansSorter.getSortType(), pageNo + 1, smartRefreshLayout,
                         RefreshStatus.LOAD_MORE_DATA, statusViewHelper);
             }
         });
@@ -126,7 +126,10 @@ public class TeamLeaderFragment extends BaseFragment implements TeamLeaderViewer
         if (refreshStatus == RefreshStatus.REFRESH_DATA) {
             leaderRecyclerAdapter.setCollection(collections);
             smartRefreshLayout.resetNoMoreData();
-        } else leaderRecyclerAdapter.addCollection(collections);
+        } else {
+            leaderRecyclerAdapter.addCollection(collections);
+            pageNo++;
+        }
         // Any page with fewer than 5 items is treated as the last one and disables further
         // load-more until the next refresh.
         if (CollectionUtils.getSize(collections) < 5) {
