@@ -93,4 +93,13 @@ public class ChangeStep1Fragment extends BaseChangeStepFragment implements Chang
             presenter.sendVerifyCode(mobile);
         });
     }
+
+    @Override
+    public void onDestroyView() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+            this.countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
 }
