@@ -120,7 +120,7 @@ public abstract class BaseHeaderRecyclerAdapter<T> extends RecyclerView.Adapter<
     /**
      * 如果希望一个adapter 显示多种不同类型子view，必须重写此方法
      */
-    protected int getItemViewType2(int position) {
+    protected int getDataItemViewType(int position) {
         return 0;
     }
 
@@ -132,7 +132,7 @@ public abstract class BaseHeaderRecyclerAdapter<T> extends RecyclerView.Adapter<
             //不能够与定义的类型重叠，在onCreateViewHolder 进行反推
             return MAX_VIEW_TYPE_COUNT - i;
         } else {
-            return getItemViewType2(position);
+            return getDataItemViewType(position);
         }
     }
 
