@@ -96,15 +96,15 @@ public class InvitePicAdapter extends BaseRecyclerAdapter<PosterVo> {
         int width = bottomBitmap.getWidth();
         // Sizes are given for a 1125px-wide poster and scaled to the real width. At width 750 the
         // factor is 0.667, giving white 312, QR 290 and bottom margin 156.
-        float w1080 = width / 1125f;
+        float scale = width / 1125f;
         /** 白色区域 */
-        int white_wh = (int) (468f * w1080);
+        int white_wh = (int) (468f * scale);
         /** 二维码 */
-        int qr_wh = (int) (435f * w1080);
+        int qr_wh = (int) (435f * scale);
 
 
         /** 下边距 */
-        int margin_bottom = (int) (234f * w1080);
+        int margin_bottom = (int) (234f * scale);
 
         Bitmap qr = CodeUtils.createCode(qrContent, qr_wh, qr_wh);
 
