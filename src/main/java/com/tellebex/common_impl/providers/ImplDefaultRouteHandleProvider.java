@@ -57,9 +57,9 @@ public class ImplDefaultRouteHandleProvider implements IRouteHandleProvider {
         }
         if (path.indexOf("/") == 0 && path.lastIndexOf("/") > 0) {
             Uri uri = Uri.parse(path);
-            Object path1 = ARouter.getInstance().build(uri).navigation();
-            if (path1 instanceof ICommonEventProvider) {
-                ICommonEventProvider provider = (ICommonEventProvider) path1;
+            Object target = ARouter.getInstance().build(uri).navigation();
+            if (target instanceof ICommonEventProvider) {
+                ICommonEventProvider provider = (ICommonEventProvider) target;
                 provider.onReceiveUri(uri);
                 WarehouseRelease.releaseProvider(provider);
             }
