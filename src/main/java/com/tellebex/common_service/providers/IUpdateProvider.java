@@ -9,5 +9,5 @@ import com.alibaba.android.arouter.facade.template.IProvider;
  */
 public interface IUpdateProvider extends IProvider {
 
-    void checkUpdate(Activity activity, boolean flag);
+    void checkUpdate(Activity activity, boolean showLoading);
 }
