@@ -57,12 +57,12 @@ public class FansListIndexActivity extends BaseBarActivity implements FansListIn
 
     private SmartRefreshLayout smartRefreshLayout;
     private StatusViewHelper statusViewHelper;
-    private StatusViewHelper statusViewHelper2;
+    private StatusViewHelper searchStatusViewHelper;
     private TabLayoutTabItem tabLevel0;
     private TabLayoutTabItem tabLevel1;
 
     private FansRecyclerAdapter fansRecyclerAdapter;
-    private FansRecyclerAdapter fansRecyclerAdapter2;
+    private FansRecyclerAdapter searchFansRecyclerAdapter;
     /**
      * Page last loaded. Refresh resets it to 1, and each load-more raises it once its page has
      * loaded.
@@ -127,7 +127,7 @@ public class FansListIndexActivity extends BaseBarActivity implements FansListIn
         builder = new StatusViewHelper.Builder(findViewById(R.id.searchStatusLayout));
         builder.setHolderRecyclerView(bindView(R.id.searchRecyclerView));
         builder.setEmptyText("搜索内容为空~");
-        statusViewHelper2 = builder.build();
+        searchStatusViewHelper = builder.build();
 
         EditText editText = bindView(R.id.action_input);
         editText.addTextChangedListener(this);
@@ -171,14 +171,14 @@ public class FansListIndexActivity extends BaseBarActivity implements FansListIn
 
     /**
      * Redraws all three icons from the sorter, since one click can change how the others are
-     * shown. When b is true, it reloads the list with the new sort type.
+     * shown. When autoRefresh is true, it reloads the list with the new sort type.
      */
-    private void adjustSortStatus(boolean b) {
+    private void adjustSortStatus(boolean autoRefresh) {
         ViewHolder holder = ViewHolder.getHolder(bindView(R.id.sort_tab_container));
         holder.setImageResource(R.id.sort1_icon, fansSorter.getImageResource(fansSorter.getSort1()));
         holder.setImageResource(R.id.sort2_icon, fansSorter.getImageResource(fansSorter.getSort2()));
         holder.setImageResource(R.id.sort3_icon, fansSorter.getImageResource(fansSorter.getSort3()));
-        if (b) {
+        if (autoRefresh) {
             smartRefreshLayout.autoRefresh();
         }
     }
@@ -221,8 +221,8 @@ public class FansListIndexActivity extends BaseBarActivity implements FansListIn
     private void loadSearchData() {
         // Shows loading in the search status area before the request so old results are not shown
         // as current.
-        statusViewHelper2.statusLoading();
-        presenter.requestSearchFansList(getViewText(R.id.action_input), statusViewHelper2);
+        searchStatusViewHelper.statusLoading();
+        presenter.requestSearchFansList(getViewText(R.id.action_input), searchStatusViewHelper);
     }
 
     @Override
@@ -247,21 +247,21 @@ public class FansListIndexActivity extends BaseBarActivity implements FansListIn
     public void updateSearchFansList(@Nullable List<FansVo> list) {
         // The search list and its adapter are set up only on the first result, which may be the
         // null sent when the input is cleared.
-        if (fansRecyclerAdapter2 == null) {
+        if (searchFansRecyclerAdapter == null) {
             RecyclerView recyclerView = bindView(R.id.searchRecyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
 
-            recyclerView.setAdapter(fansRecyclerAdapter2 = new FansRecyclerAdapter(getActivity()));
+            recyclerView.setAdapter(searchFansRecyclerAdapter = new FansRecyclerAdapter(getActivity()));
         }
-        fansRecyclerAdapter2.setCollection(list);
+        searchFansRecyclerAdapter.setCollection(list);
         // The search sort row shows only when there are results.
         bindView(R.id.sort_tab_container2, !CollectionUtils.isEmpty(list));
     }
 
     @Override
-    public void updateTotalFansCount(int allFansSum, int allFansSum1) {
+    public void updateTotalFansCount(int directFansCount, int indirectFansCount) {
         // Tab titles are rebuilt with totals, e.g. 12 and 30 give "直接粉丝（12）" and "间接粉丝（30）".
-        tabLevel0.setTitle("直接粉丝（" + allFansSum + "）");
-        tabLevel1.setTitle("间接粉丝（" + allFansSum1 + "）");
+        tabLevel0.setTitle("直接粉丝（" + directFansCount + "）");
+        tabLevel1.setTitle("间接粉丝（" + indirectFansCount + "）");
     }
 }

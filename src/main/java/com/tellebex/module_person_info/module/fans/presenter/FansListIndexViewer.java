@@ -20,5 +20,5 @@ public interface FansListIndexViewer extends Viewer {
     /**
      * The counts come from the "total" of the type 1 and type 2 requests, and are 0 when absent.
      */
-    void updateTotalFansCount(int totalFriends, int totalTeam);
+    void updateTotalFansCount(int directFansCount, int indirectFansCount);
 }
