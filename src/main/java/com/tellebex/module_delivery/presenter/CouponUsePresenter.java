@@ -33,8 +33,8 @@ public class CouponUsePresenter extends BaseViewPresenter<CouponUseViewer> {
         }
         Uri uri = Uri.parse(url);
         // This is null when the query has no couponNo, and it is still sent as is.
-        String s = uri.getQueryParameter("couponNo");
-        Http.requestCouponDetail(s).execute(new PojoContextResponse<DeliveryCouponVO>(getActivity(), true) {
+        String couponNo = uri.getQueryParameter("couponNo");
+        Http.requestCouponDetail(couponNo).execute(new PojoContextResponse<DeliveryCouponVO>(getActivity(), true) {
             @Override
             public void onResponsePojo(int code, DeliveryCouponVO obj) {
                 if (getViewer() != null) {
