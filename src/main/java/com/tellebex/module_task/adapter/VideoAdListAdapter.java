@@ -81,10 +81,10 @@ public class VideoAdListAdapter extends BaseRecyclerAdapter<VideoAdVo> {
                     @Override
                     public void onResponseSuccess(int code, JSONObject jsonObject) {
                         super.onResponseSuccess(code, jsonObject);
-                        final int code1 = jsonObject.optInt("code");
+                        final int bodyCode = jsonObject.optInt("code");
                         // On 10009 the ad loads with an empty orderId. No server order is then
                         // completed, and the events carry -1.
-                        if (code1 == 10009) {
+                        if (bodyCode == 10009) {
                             loadVideoAd(vo, "");
                         } else {
                             loadVideoAd(vo, jsonObject.optString("content"));
