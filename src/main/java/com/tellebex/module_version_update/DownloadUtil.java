@@ -63,8 +63,8 @@ public class DownloadUtil {
                     long total = response.body().contentLength();
                         File dir = new File(savePath);
                         if (!dir.exists() && !dir.mkdirs()) {
-                            File dir2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                            file = new File(dir2, saveName);
+                            File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                            file = new File(downloadsDir, saveName);
                         } else {
                             file = new File(savePath, saveName);
                         }
