@@ -74,8 +74,8 @@ public class X0WebViewActivity extends BaseBarActivity {
                         , new ZkAppSchemeInterceptor()
                         , new ZkWebSchemeInterceptor(new ImplX0WebView(webView))
                 ));
-        webView.setDownloadListener((s, s1, s2, s3, l) -> {
-            LauncherHelper.from(getActivity()).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+        webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> {
+            LauncherHelper.from(getActivity()).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         });
         webViewLayout.setWebChromeClient(new X0ProgressWebChromeClient(webViewLayout.getProgressBar()) {
             @Override
