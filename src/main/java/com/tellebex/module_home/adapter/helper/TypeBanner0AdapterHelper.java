@@ -51,7 +51,7 @@ public class TypeBanner0AdapterHelper implements IAdapterHelper<TypeBannerListVo
         // banners.
         bannerView.updateBanner(GsonUtils.fromJson(item.data, new TypeToken<List<BannerVo>>() {}), 5000);
         // The click is tracked with the banner's adName before routing to its toUrl.
-        bannerView.setClickBannerListener((ItemClickListener<BannerVo>) (position1, banner) -> {
+        bannerView.setClickBannerListener((ItemClickListener<BannerVo>) (bannerPosition, banner) -> {
             // 神策埋点 首页顶部banner点击事件
             TrackSensorsUtils.getInstance().statisContent("Home_TopBanner", SensorsMap.create().put("adName", banner.adName));
 
