@@ -159,12 +159,12 @@ public class FansListIndexActivity extends BaseBarActivity implements FansListIn
 
     /**
      * Keeps exactly one tab selected, which is the state the level read (1 or 2) depends on. When
-     * b is true, autoRefresh() triggers onRefresh, which calls loadData() for the new tab.
+     * autoRefresh is true, autoRefresh() triggers onRefresh, which calls loadData() for the new tab.
      */
-    private void updateTabSelectIndex(int index, boolean b) {
+    private void updateTabSelectIndex(int index, boolean autoRefresh) {
         tabLevel0.setSelected(index == 0);
         tabLevel1.setSelected(index == 1);
-        if (b) {
+        if (autoRefresh) {
             smartRefreshLayout.autoRefresh();
         }
     }
