@@ -109,8 +109,8 @@ public class PhoneLoginActivity extends BaseActivity implements PhoneLoginViewer
         // for example 45300 ms gives "45s".
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
-            public void onTick(long l) {
-                bindText(R.id.login_phone_send_verify_code, l / 1000 + "s");
+            public void onTick(long millisUntilFinished) {
+                bindText(R.id.login_phone_send_verify_code, millisUntilFinished / 1000 + "s");
             }
 
             @Override

@@ -115,9 +115,9 @@ public class WithdrawActivity extends BaseBarActivity implements WithdrawViewer 
         //60s
         countDownTimer = new CountDownTimer(1000 * 60, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Integer division truncates the remaining time, e.g. 59999 ms shows "59s".
-                bindText(R.id.send_verify_code, l / 1000 + "s");
+                bindText(R.id.send_verify_code, millisUntilFinished / 1000 + "s");
             }
 
             @Override
