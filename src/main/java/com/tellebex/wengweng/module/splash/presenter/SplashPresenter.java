@@ -47,8 +47,8 @@ public class SplashPresenter extends BaseViewPresenter<SplashViewer> {
      * This is the normal entry: it shows the cached ad. quickLoad differs only by skipping the ad.
      */
     public void preLoad() {
-        boolean b = PermissionUtils.hasMustPermission(getActivity());
-        if (b) {
+        boolean hasPermission = PermissionUtils.hasMustPermission(getActivity());
+        if (hasPermission) {
             startLooper(false);
         } else {
             checkPermission(false);
@@ -56,8 +56,8 @@ public class SplashPresenter extends BaseViewPresenter<SplashViewer> {
     }
 
     public void quickLoad() {
-        boolean b = PermissionUtils.hasMustPermission(getActivity());
-        if (b) {
+        boolean hasPermission = PermissionUtils.hasMustPermission(getActivity());
+        if (hasPermission) {
             startLooper(true);
         } else {
             checkPermission(true);
