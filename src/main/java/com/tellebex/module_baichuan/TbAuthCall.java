@@ -33,16 +33,16 @@ public class TbAuthCall {
             // An existing session is logged out first, so the login page always shows.
             AlibcLogin.getInstance().logout(new AlibcLoginCallback() {
                 @Override
-                public void onSuccess(int i, String s, String s1) {
+                public void onSuccess(int code, String openId, String nick) {
                     login(context, callback);
                 }
 
                 @Override
-                public void onFailure(int i, String s) {
+                public void onFailure(int code, String message) {
                     // Code 10003 gets no toast. Any failure ends the flow without calling
                     // callback.
-                    if (i != 10003) {
-                        Toast.makeText(context.getApplicationContext(), "" + s, Toast.LENGTH_LONG).show();
+                    if (code != 10003) {
+                        Toast.makeText(context.getApplicationContext(), "" + message, Toast.LENGTH_LONG).show();
                     }
                 }
             });
