@@ -11,6 +11,6 @@ public interface CouponUseViewer extends Viewer {
      * Only receives coupons whose couponStatus is 0.
      */
     void updateDeliveryCouponVO(@NonNull DeliveryCouponVO deliveryCouponVO);
-    void setExpressNumber(String s);
+    void setExpressNumber(String expressNumber);
     void useSuccess();
 }
