@@ -87,24 +87,24 @@ public class EventShareItemProvider implements ICommonEventProvider {
 
         Observable.just(1)
                 .map(integer -> {
-                    String p;
+                    String savedPath;
                     // For type 4 the image string is base64, and its MD5 names the file, so
                     // identical content always maps to the same file name.
                     if (shareType == 4) {
                         // base64 生成图片
                         Bitmap bmp = BitmapToBase64.base64ToBitmap(image);
                         String md5Encode = MD5EncodeUtil.getMD5Encode(image);
-                        p = ImgFileUtils.saveFile(context, bmp, md5Encode, true);
+                        savedPath = ImgFileUtils.saveFile(context, bmp, md5Encode, true);
                     } else {
                         // Other types save only images whose value starts with http. Anything else
                         // yields an empty path and the failure toast.
                         if (image != null && image.startsWith("http")) {
                             // 下载网络图片保存到本地相册
-                            p = ImgFileUtils.saveNetworkPicture(context, image);
+                            savedPath = ImgFileUtils.saveNetworkPicture(context, image);
                         } else
-                            p = "";
+                            savedPath = "";
                     }
-                    return p;
+                    return savedPath;
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -114,9 +114,9 @@ public class EventShareItemProvider implements ICommonEventProvider {
                     }
 
                     @Override
-                    public void onNext(String p) {
+                    public void onNext(String savedPath) {
                         LoadingDialog.dismissLoading();
-                        if (FileUtil.isFileExist(p)) {
+                        if (FileUtil.isFileExist(savedPath)) {
                             ToastUtil.showToast("保存成功");
                         } else {
                             ToastUtil.showToast("保存图片失败");
