@@ -73,7 +73,7 @@ public class TaobaoAuthActivity extends Activity {
             }
         });
 
-        webView = (WebView) findViewById(R.id.web);
+        webView = findViewById(R.id.web);
         X0WebSettingUtils.setWebSetting(this, webView);
         // The auth page loads inside this activity's WebView. Either SDK outcome closes the
         // activity.

@@ -66,7 +66,7 @@ public class X5WebViewActivity extends BaseBarActivity {
             setTitle(title);
         }
 
-        webViewLayout = (X5ProgressWebViewLayout) bindView(R.id.webLayout);
+        webViewLayout = bindView(R.id.webLayout);
 
         webView = webViewLayout.getWebView();
         webView.setWebViewClient(

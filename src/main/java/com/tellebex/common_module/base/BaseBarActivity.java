@@ -1,7 +1,5 @@
 package com.tellebex.common_module.base;
 
-import android.view.ViewGroup;
-
 import androidx.annotation.LayoutRes;
 
 import com.tellebex.common_module.R;
@@ -20,8 +18,8 @@ public abstract class BaseBarActivity extends BaseActivity {
     @Override
     public void setContentView(@LayoutRes int layoutResID) {
         super.setContentView(R.layout.lb_cm_activity_bar_container);
-        getLayoutInflater().inflate(getActionBarLayoutId(), (ViewGroup) findViewById(R.id.lb_cm_action_bar_container), true);
-        getLayoutInflater().inflate(layoutResID, (ViewGroup) findViewById(R.id.lb_cm_content_container), true);
+        getLayoutInflater().inflate(getActionBarLayoutId(), findViewById(R.id.lb_cm_action_bar_container), true);
+        getLayoutInflater().inflate(layoutResID, findViewById(R.id.lb_cm_content_container), true);
         barActionInit();
     }
 

@@ -49,12 +49,12 @@ public class AdTaskFragment extends BaseFragment implements AdTaskViewer {
     @Override
     protected void setView(@Nullable Bundle savedInstanceState) {
         // RecyclerView
-        RecyclerView recyclerView = (RecyclerView) bindView(R.id.recyclerView);
+        RecyclerView recyclerView = bindView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         videoAdListAdapter = new VideoAdListAdapter(getActivity());
         recyclerView.setAdapter(videoAdListAdapter);
 
-        smartRefreshLayout = (SmartRefreshLayout) bindView(R.id.smartRefreshLayout);
+        smartRefreshLayout = bindView(R.id.smartRefreshLayout);
         Settings.setSmartRefreshLayout(smartRefreshLayout);
         // The list arrives in one request with no paging, so only pull-to-refresh is enabled.
         smartRefreshLayout.setEnableLoadMore(false);

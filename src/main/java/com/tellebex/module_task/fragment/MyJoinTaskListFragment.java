@@ -54,7 +54,7 @@ public class MyJoinTaskListFragment extends BaseFragment implements MyJoinTaskLi
     @Override
     protected void setView(@Nullable Bundle savedInstanceState) {
         // RecyclerView
-        RecyclerView recyclerView = (RecyclerView) bindView(R.id.recyclerView);
+        RecyclerView recyclerView = bindView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         joinTaskListAdapter = new MyJoinTaskListAdapter(getActivity());
         recyclerView.setAdapter(joinTaskListAdapter);
@@ -66,7 +66,7 @@ public class MyJoinTaskListFragment extends BaseFragment implements MyJoinTaskLi
         builder.setEmptyClickListener(v -> loadData());
         statusViewHelper = builder.build();
 
-        smartRefreshLayout = (SmartRefreshLayout) bindView(R.id.smartRefreshLayout);
+        smartRefreshLayout = bindView(R.id.smartRefreshLayout);
         Settings.setSmartRefreshLayout(smartRefreshLayout);
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

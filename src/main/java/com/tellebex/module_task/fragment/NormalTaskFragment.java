@@ -30,8 +30,8 @@ public class NormalTaskFragment extends BaseFragment implements NormalTaskViewer
 
     @Override
     protected void setView(@Nullable Bundle savedInstanceState) {
-        TabLayout tabLayout = (TabLayout) bindView(R.id.tab_layout);
-        ViewPager viewPager = (ViewPager) bindView(R.id.view_pager);
+        TabLayout tabLayout = bindView(R.id.tab_layout);
+        ViewPager viewPager = bindView(R.id.view_pager);
         // Uses the child fragment manager because the pages are nested inside this fragment.
         NormalTaskFragmentPagerAdapter adapter = new NormalTaskFragmentPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);

@@ -54,7 +54,7 @@ public class OngoingTaskListFragment extends BaseFragment implements OngoingTask
     @Override
     protected void setView(@Nullable Bundle savedInstanceState) {
         // RecyclerView
-        RecyclerView recyclerView = (RecyclerView) bindView(R.id.recyclerView);
+        RecyclerView recyclerView = bindView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         ongoingTaskListAdapter = new OngoingTaskListAdapter(getActivity());
         recyclerView.setAdapter(ongoingTaskListAdapter);
@@ -66,7 +66,7 @@ public class OngoingTaskListFragment extends BaseFragment implements OngoingTask
         builder.setEmptyClickListener(v -> loadData());
         statusViewHelper = builder.build();
 
-        smartRefreshLayout = (SmartRefreshLayout) bindView(R.id.smartRefreshLayout);
+        smartRefreshLayout = bindView(R.id.smartRefreshLayout);
         Settings.setSmartRefreshLayout(smartRefreshLayout);
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

@@ -45,7 +45,7 @@ public class TypeBanner0AdapterHelper implements IAdapterHelper<TypeBannerListVo
     @Override
     public void bindView(@NonNull View view, int position, TypeBannerListVo item) {
         ViewHolder h = ViewHolder.getHolder(view);
-        BannerView bannerView = (BannerView) h.get(R.id.banner_layout);
+        BannerView bannerView = h.get(R.id.banner_layout);
         bannerView.setRatio(0.32773109243697479f);
         // Each bind passes the parsed list to the banner view, so a recycled row shows this item's
         // banners.

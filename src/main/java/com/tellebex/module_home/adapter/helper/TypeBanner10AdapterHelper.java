@@ -52,7 +52,7 @@ public class TypeBanner10AdapterHelper implements IAdapterHelper<TypeBannerListV
     @Override
     public void bindView(@NonNull View view, int position, TypeBannerListVo item) {
         ViewHolder h = ViewHolder.getHolder(view);
-        GridView gridView = (GridView) h.get(R.id.menuGridView);
+        GridView gridView = h.get(R.id.menuGridView);
         // A new grid adapter is made on every bind, so a recycled row never keeps another item's
         // menu.
         BaseListAdapter adapter = new IndexMenuGridAdapter(context);

@@ -95,7 +95,7 @@ public class CategoryFragment extends BaseFragment implements CategoryViewer {
         platform = getPlatformFromParent();
         page = 1;
         presenter.requestCommodityList(page, productChannel, categoryId, getPlatformFromParent(),
-                (SmartRefreshLayout) bindView(R.id.smartRefreshLayout), RefreshStatus.REFRESH_DATA, statusViewHelper);
+                bindView(R.id.smartRefreshLayout), RefreshStatus.REFRESH_DATA, statusViewHelper);
     }
 
     // The parent's platform wins; otherwise the stored value is used.

@@ -78,8 +78,8 @@ public class NineNineActivity extends BaseBarActivity implements NineNineViewer 
         }
         setTitle(title);
 
-        mHomeTabLayout = (TabLayout) bindView(R.id.tab_layout);
-        mHomePager = (ViewPager) bindView(R.id.view_pager);
+        mHomeTabLayout = bindView(R.id.tab_layout);
+        mHomePager = bindView(R.id.view_pager);
     }
 
     @Override

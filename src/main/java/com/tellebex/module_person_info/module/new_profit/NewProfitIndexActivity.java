@@ -56,9 +56,9 @@ public class NewProfitIndexActivity extends BaseBarActivity implements NewProfit
 		bindView(R.id.go_to_withdraw, v -> RouteHandle.handle("/person/withdraw_index"));
 
 		// 昨日日报
-		yesterdayForm = (ProfitFormStyle1) bindView(R.id.yesterday_report);
+		yesterdayForm = bindView(R.id.yesterday_report);
 		// 本月月报
-		thisMonthForm = (ProfitFormStyle1) bindView(R.id.month_report);
+		thisMonthForm = bindView(R.id.month_report);
 
 		// These route paths must match the @Route values on ProfitDayReportActivity and
 		// ProfitMonthReportActivity, or the "历史" links open nothing.

@@ -60,13 +60,13 @@ public class MessageStyleDialog extends BaseDialog implements View.OnClickListen
     }
 
     private void initViews() {
-        mTitle = (TextView) findViewById(R.id.message_dialog_title);
-        mContent = (TextView) findViewById(R.id.message_dialog_content);
-        mSingleBtnLayout = (LinearLayout) findViewById(R.id.message_dialog_single_btn_container);
-        mNormalBtnLayout = (LinearLayout) findViewById(R.id.message_dialog_color_button_layout);
-        mBtnLeft = (TextView) findViewById(R.id.message_color_button_left);
-        mBtnRight = (TextView) findViewById(R.id.message_color_button_right);
-        mSingleBtn = (TextView) findViewById(R.id.message_dialog_single_btn);
+        mTitle = findViewById(R.id.message_dialog_title);
+        mContent = findViewById(R.id.message_dialog_content);
+        mSingleBtnLayout = findViewById(R.id.message_dialog_single_btn_container);
+        mNormalBtnLayout = findViewById(R.id.message_dialog_color_button_layout);
+        mBtnLeft = findViewById(R.id.message_color_button_left);
+        mBtnRight = findViewById(R.id.message_color_button_right);
+        mSingleBtn = findViewById(R.id.message_dialog_single_btn);
 
         // These fallback handlers only dismiss. The button setters below install their own wrapped
         // listener on these views with setOnClickListener.

@@ -56,7 +56,7 @@ public class ShareWebLinkDialog extends BasePopupWindow {
 
 		List<ShareItemAdapter.Item> items = new ArrayList<>();
 
-		RecyclerView recyclerView = (RecyclerView) holder.get(R.id.share_recyclerView);
+		RecyclerView recyclerView = holder.get(R.id.share_recyclerView);
 		// Four columns, so the six targets below lay out as a row of four and a row of two.
 		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
 		BaseRecyclerAdapter adapter = new ShareItemAdapter(getContext());

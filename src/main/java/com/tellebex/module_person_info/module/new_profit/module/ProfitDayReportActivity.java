@@ -53,7 +53,7 @@ public class ProfitDayReportActivity extends BaseBarActivity implements ProfitDa
 		calendar = Calendar.getInstance();
 		calendar.add(Calendar.DAY_OF_YEAR, -1);
 
-		profitForm = (ProfitFormStyle2) bindView(R.id.profit_form);
+		profitForm = bindView(R.id.profit_form);
 		updateProfitForm(calendar);
 	}
 

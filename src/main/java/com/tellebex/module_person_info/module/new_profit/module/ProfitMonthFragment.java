@@ -34,7 +34,7 @@ public class ProfitMonthFragment extends BaseFragment implements ProfitMonthView
 
 	@Override
 	protected void setView(@Nullable Bundle savedInstanceState) {
-		RecyclerView recyclerView = (RecyclerView) bindView(R.id.recyclerView);
+		RecyclerView recyclerView = bindView(R.id.recyclerView);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
 		recyclerView.setAdapter(profitDayReportAdapter = new ProfitMonthReportAdapter(getActivity()));
 	}

@@ -40,8 +40,8 @@ public class ProfitMonthReportActivity extends BaseBarActivity implements Profit
 
 		setTitle("历史月报");
 
-		final TabLayout tabLayout = (TabLayout) bindView(R.id.tab_layout);
-		ViewPager viewPager = (ViewPager) bindView(R.id.view_pager);
+		final TabLayout tabLayout = bindView(R.id.tab_layout);
+		ViewPager viewPager = bindView(R.id.view_pager);
 		final ProfitMonthFragmentPagerAdapter adapter =
 				new ProfitMonthFragmentPagerAdapter(getSupportFragmentManager());
 		viewPager.setAdapter(adapter);

@@ -42,7 +42,7 @@ public class ProfitSingleMonthFragment extends BaseFragment implements ProfitSin
 		calendar = Calendar.getInstance();
 		calendar.add(Calendar.MONTH, -1);
 
-		profitForm = (ProfitFormStyle2) bindView(R.id.profit_form);
+		profitForm = bindView(R.id.profit_form);
 		updateProfitForm(calendar);
 	}
 
