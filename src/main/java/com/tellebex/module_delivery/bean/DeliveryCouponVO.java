@@ -31,10 +31,9 @@ public class DeliveryCouponVO implements Serializable {
 
 
     public boolean isEnable() {
-        int status = couponStatus;
-        return status == STATUS_OK
-                || status == STATUS_USED
-                || status == STATUS_TIMEOUT
-                || status == STATUS_DISABLE;
+        return couponStatus == STATUS_OK
+                || couponStatus == STATUS_USED
+                || couponStatus == STATUS_TIMEOUT
+                || couponStatus == STATUS_DISABLE;
     }
 }

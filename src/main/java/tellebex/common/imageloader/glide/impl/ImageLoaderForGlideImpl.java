@@ -78,11 +78,10 @@ public class ImageLoaderForGlideImpl implements ImageLoaderCommonFunc {
             if (errorResId != 0) {
                 builder = builder.error(errorResId);
             }
-            GlideRequest<Drawable> b = builder;
             if (drawableLoadedCallback != null) {
-                b = builder.listener(new DrawableLoadedCallbackRequestListener(uri,drawableLoadedCallback));
+                builder = builder.listener(new DrawableLoadedCallbackRequestListener(uri,drawableLoadedCallback));
             }
-            b.into(imageView);
+            builder.into(imageView);
         }
     }
 
@@ -92,8 +91,7 @@ public class ImageLoaderForGlideImpl implements ImageLoaderCommonFunc {
         // thread. Any failure or interruption returns null.
         RequestBuilder<Bitmap> requestBuilder = GlideApp.with(InitProvider.sDefaultApplicationContext).asBitmap().load(uri);
         try {
-            Bitmap bitmap = requestBuilder.submit().get();
-            return bitmap;
+            return requestBuilder.submit().get();
         } catch (Exception e) {
             e.printStackTrace();
         }

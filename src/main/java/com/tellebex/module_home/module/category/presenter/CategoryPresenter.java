@@ -33,7 +33,6 @@ public class CategoryPresenter extends BaseViewPresenter<CategoryViewer> {
                                      SmartRefreshLayout refreshLayout, RefreshStatus refreshStatus, StatusViewHelper statusViewHelper) {
 
         InvokeCallback<JSONResp> callback;
-        long curr = System.currentTimeMillis();
         if (productChannel == 1000) {
             callback = Http.requestFreeShippingList(categoryId, page);
         } else {
