@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ServerRule;
 
 /**
- * The person centre's screens (issue 11) against the stand-in server, user 1 logged in.
+ * The person centre's screens against the stand-in server, user 1 logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonCentreTest {

@@ -39,7 +39,7 @@ import java.util.List;
 import server.ServerRule;
 
 /**
- * Profit, reports, bill, withdrawal, fans and team screens (issue 12) against the stand-in server,
+ * Profit, reports, bill, withdrawal, fans and team screens against the stand-in server,
  * user 1 logged in.
  */
 @RunWith(RobolectricTestRunner.class)

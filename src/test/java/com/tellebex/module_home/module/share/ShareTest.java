@@ -51,7 +51,7 @@ import java.util.Map;
 import server.ServerRule;
 
 /**
- * Sharing products, materials and web links (issue 10) against the stand-in server, user 1 logged in and bound
+ * Sharing products, materials and web links against the stand-in server, user 1 logged in and bound
  * to Taobao; what reaches the share SDK is read from its stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
