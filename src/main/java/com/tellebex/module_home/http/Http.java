@@ -20,6 +20,7 @@ import com.tellebex.common_api.api.Post_api_product_tkl_association;
 import com.tellebex.common_api.api.Post_api_product_tkl_create;
 import com.tellebex.common_api.api.Post_api_taobao_grant;
 import com.tellebex.common_api.api.Post_api_user_findEditionInfo;
+import com.tellebex.module_home.bean.CommodityVo;
 
 import tellebex.common.api_client_lib.data.Params;
 import tellebex.common.api_client_lib.request.InvokeCallback;
@@ -234,7 +235,7 @@ public class Http {
         params.put("pdtId", pdtId);
         // Platform is fixed at 2, the value of CommodityVo.PLATFORM_TB, whatever platform the item
         // has. pdtId is the only input.
-        params.put("platform", 2);
+        params.put("platform", CommodityVo.PLATFORM_TB);
 
         return InvokeClient.with(Post_api_product_tkl_create.class)
                 .newInvoke(params);

@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder;
 
 import com.tellebex.common_module.utils.CenterImageSpan;
 import com.tellebex.module_home.R;
+import com.tellebex.module_home.bean.CommodityVo;
 
 import tellebex.common.util_lib.view.Res;
 
@@ -21,19 +22,19 @@ public class LogoTitleUtils {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         Drawable drawable = null;
         switch (source) {
-            case 1: {
+            case CommodityVo.PLATFORM_PDD: {
                 drawable = Res.drawable(R.drawable.module_home_ic_small_logo_pdd);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 break;
             }
 
-            case 2: {
+            case CommodityVo.PLATFORM_TB: {
                 drawable = Res.drawable(R.drawable.module_home_ic_small_logo_tb);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 break;
 
             }
-            case 3: {
+            case CommodityVo.PLATFORM_JD: {
                 drawable = Res.drawable(R.drawable.module_home_ic_small_logo_jd);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 break;

@@ -24,6 +24,7 @@ import com.tellebex.common_service.events.LoginEvent;
 import com.tellebex.module_home.R;
 import com.tellebex.module_home.adapter.DetailPicRecyclerAdapter;
 import com.tellebex.module_home.bean.BannerVo;
+import com.tellebex.module_home.bean.CommodityVo;
 import com.tellebex.module_home.bean.DetailBean;
 import com.tellebex.module_home.module.detail.presenter.ProductDetailPresenter;
 import com.tellebex.module_home.module.detail.presenter.ProductDetailViewer;
@@ -196,13 +197,13 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
      */
     private void jumpThirdApp(@NonNull final DetailBean result) {
         switch (result.platform) {
-            case 2:
+            case CommodityVo.PLATFORM_TB:
                 presenter.jumpTbk(result.getGoodsId());
                 break;
-            case 3:
+            case CommodityVo.PLATFORM_JD:
                 presenter.jumpJd(result.getGoodsId());
                 break;
-            case 1:
+            case CommodityVo.PLATFORM_PDD:
                 presenter.jumpPdd(result.getGoodsId());
                 break;
             default:

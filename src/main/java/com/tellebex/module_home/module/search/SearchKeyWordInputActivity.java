@@ -21,6 +21,7 @@ import com.tellebex.common_module.base.BaseBarActivity;
 import com.tellebex.common_module.log.PLog;
 import com.tellebex.common_module.ui.tab.TabLayoutTabItem;
 import com.tellebex.module_home.R;
+import com.tellebex.module_home.bean.CommodityVo;
 import com.tellebex.module_home.module.search.adapter.SearchKeyWordResultListAdapter;
 import com.tellebex.module_home.module.search.fragment.HotSearchFragment;
 import com.tellebex.module_home.module.search.presenter.SearchKeyWordInputPresenter;
@@ -157,11 +158,11 @@ public class SearchKeyWordInputActivity extends BaseBarActivity
     private void updateTabSelectIndex(int platform) {
         this.platform = platform;
         bindView(R.id.tab_tb)
-                .setSelected(platform == 2);
+                .setSelected(platform == CommodityVo.PLATFORM_TB);
         bindView(R.id.tab_pdd)
-                .setSelected(platform == 1);
+                .setSelected(platform == CommodityVo.PLATFORM_PDD);
         bindView(R.id.tab_jd)
-                .setSelected(platform == 3);
+                .setSelected(platform == CommodityVo.PLATFORM_JD);
     }
 
     @Override

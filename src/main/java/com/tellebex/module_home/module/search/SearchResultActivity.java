@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.tellebex.common_module.base.BaseBarActivity;
 import com.tellebex.common_module.ui.tab.TabLayoutTabItem;
 import com.tellebex.module_home.R;
+import com.tellebex.module_home.bean.CommodityVo;
 import com.tellebex.module_home.module.search.fragment.SearchResultFragment;
 import com.tellebex.module_home.module.search.presenter.SearchResultPresenter;
 import com.tellebex.module_home.module.search.presenter.SearchResultViewer;
@@ -149,11 +150,11 @@ public class SearchResultActivity extends BaseBarActivity
     private void updateTabSelectIndex(int platform) {
         this.platform = platform;
         bindView(R.id.tab_tb)
-                .setSelected(platform == 2);
+                .setSelected(platform == CommodityVo.PLATFORM_TB);
         bindView(R.id.tab_pdd)
-                .setSelected(platform == 1);
+                .setSelected(platform == CommodityVo.PLATFORM_PDD);
         bindView(R.id.tab_jd)
-                .setSelected(platform == 3);
+                .setSelected(platform == CommodityVo.PLATFORM_JD);
         // Platform 3 gives tag "fg_platform3". An existing fragment is reused, so switching back
         // keeps its loaded results.
         final String tag = "fg_platform" + platform;

@@ -23,6 +23,7 @@ import com.tellebex.common_module.helper.ViewHolder;
 import com.tellebex.common_module.utils.CodeUtils;
 import com.tellebex.common_module.utils.ImgFileUtils;
 import com.tellebex.module_home.R;
+import com.tellebex.module_home.bean.CommodityVo;
 import com.tellebex.module_home.bean.DetailBean;
 import com.tellebex.module_home.http.Http;
 import com.tellebex.module_home.utils.LogoTitleUtils;
@@ -239,7 +240,7 @@ public class ShareProductHelper {
 			return;
 		}
 
-		Http.requestShareUrl(detailBean.platform == 1 ? detailBean.getGoodsId() : detailBean.getPdtId(), detailBean.platform)
+		Http.requestShareUrl(detailBean.platform == CommodityVo.PLATFORM_PDD ? detailBean.getGoodsId() : detailBean.getPdtId(), detailBean.platform)
 				.execute(new ResultResponse() {
 					@Override
 					public void onResponseSuccess(int code, JSONResp json) {
@@ -266,13 +267,13 @@ public class ShareProductHelper {
 		holder.setText(R.id.share_pic_price, bean.price + "");
 
 		String tips;
-		if (bean.platform == 2) {
+		if (bean.platform == CommodityVo.PLATFORM_TB) {
 			tips = "长按识别二维码，如识别无效：";
 		} else {
 			tips = "长按识别二维码进入购买";
 		}
 		holder.setText(R.id.share_pic_qr_title, tips);
-		holder.setVisible(R.id.share_pic_qr_sub_title, bean.platform == 2);
+		holder.setVisible(R.id.share_pic_qr_sub_title, bean.platform == CommodityVo.PLATFORM_TB);
 
 		// A coupon value below 0.01 counts as no coupon, so both the coupon block and the
 		// struck-through original price are hidden.
