@@ -48,7 +48,7 @@ public class DeliveryListAdapter extends BaseRecyclerAdapter<DeliveryCouponVO> {
         // valid" toast. Any other value matches no case, so the colors, images and listener from
         // the row's earlier binding stay.
         switch (vo.couponStatus) {
-            case -1:
+            case DeliveryCouponVO.STATUS_TIMEOUT:
                 viewHolder.setTextColor(R.id.yang, Res.color(R.color.module_delivery_gray));
                 viewHolder.setTextColor(R.id.validDate, Res.color(R.color.module_delivery_gray));
                 viewHolder.setTextColor(R.id.amount, Res.color(R.color.module_delivery_gray));
@@ -59,7 +59,7 @@ public class DeliveryListAdapter extends BaseRecyclerAdapter<DeliveryCouponVO> {
                 // bound as status 0 would still open the QR dialog.
                 viewHolder.setClickListener(null);
                 break;
-            case 0:
+            case DeliveryCouponVO.STATUS_OK:
                 viewHolder.setTextColor(R.id.yang, Res.color(R.color.module_delivery_blue));
                 viewHolder.setTextColor(R.id.validDate, Res.color(R.color.module_delivery_blue));
                 viewHolder.setTextColor(R.id.amount, Res.color(R.color.module_delivery_blue));
@@ -72,7 +72,7 @@ public class DeliveryListAdapter extends BaseRecyclerAdapter<DeliveryCouponVO> {
                 // at that time.
                 viewHolder.setClickListener(v -> new CouponQrCodeShowDialog(getContext()).setCouponNo(vo.couponNo).show());
                 break;
-            case 1:
+            case DeliveryCouponVO.STATUS_USED:
                 viewHolder.setTextColor(R.id.yang, Res.color(R.color.module_delivery_gray));
                 viewHolder.setTextColor(R.id.validDate, Res.color(R.color.module_delivery_gray));
                 viewHolder.setTextColor(R.id.amount, Res.color(R.color.module_delivery_gray));
@@ -81,7 +81,7 @@ public class DeliveryListAdapter extends BaseRecyclerAdapter<DeliveryCouponVO> {
                 viewHolder.setImageResource(R.id.status_icon, R.drawable.module_delivery_status_icon_used);
                 viewHolder.setClickListener(null);
                 break;
-            case 2:
+            case DeliveryCouponVO.STATUS_DISABLE:
                 viewHolder.setTextColor(R.id.yang, Res.color(R.color.module_delivery_blue));
                 viewHolder.setTextColor(R.id.validDate, Res.color(R.color.module_delivery_blue));
                 viewHolder.setTextColor(R.id.amount, Res.color(R.color.module_delivery_blue));

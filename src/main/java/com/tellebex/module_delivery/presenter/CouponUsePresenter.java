@@ -42,13 +42,13 @@ public class CouponUsePresenter extends BaseViewPresenter<CouponUseViewer> {
                         // Only status 0 reaches the viewer. Statuses 1 and -1 each get their own
                         // toast, and any other value gets a generic one.
                         switch (obj.couponStatus) {
-                            case 0:
+                            case DeliveryCouponVO.STATUS_OK:
                                 getViewer().updateDeliveryCouponVO(obj);
                                 break;
-                            case 1:
+                            case DeliveryCouponVO.STATUS_USED:
                                 ToastUtil.showToast("优惠券已使用");
                                 break;
-                            case -1:
+                            case DeliveryCouponVO.STATUS_TIMEOUT:
                                 ToastUtil.showToast("优惠券已失效");
                                 break;
                             default:
