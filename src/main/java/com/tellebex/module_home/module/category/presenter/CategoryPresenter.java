@@ -8,6 +8,7 @@ import com.tellebex.common_module.ui.refresh.RefreshStatus;
 import com.tellebex.common_module.ui.status_view.StatusViewHelper;
 import com.tellebex.module_home.bean.CommodityVo;
 import com.tellebex.module_home.http.Http;
+import com.tellebex.module_home.module.ninenine.NineNineActivity;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class CategoryPresenter extends BaseViewPresenter<CategoryViewer> {
                                      SmartRefreshLayout refreshLayout, RefreshStatus refreshStatus, StatusViewHelper statusViewHelper) {
 
         InvokeCallback<JSONResp> callback;
-        if (productChannel == 1000) {
+        if (productChannel == NineNineActivity.CHANNEL_FREE_SHIPPING) {
             callback = Http.requestFreeShippingList(categoryId, page);
         } else {
             callback = Http.requestProductList(page, productChannel, categoryId, 0, pageSize);
