@@ -43,7 +43,7 @@ public class CategoryFragment extends BaseFragment implements CategoryViewer {
     private String categoryId;
     // Used when the parent is not a ProductIndexFragment. It also records the platform of the last
     // load.
-    private int platform = 2;
+    private int platform = CommodityVo.PLATFORM_TB;
     private int page = 1;
 
     @Override

@@ -25,6 +25,7 @@ import com.tellebex.module_home.R;
 import com.tellebex.module_home.adapter.CategoryFragmentPagerAdapter;
 import com.tellebex.module_home.bean.BannerVo;
 import com.tellebex.module_home.bean.CategoryVo;
+import com.tellebex.module_home.bean.CommodityVo;
 import com.tellebex.module_home.event.PlatformChangeEvent;
 import com.tellebex.module_home.module.product_index.presenter.ProductIndexPresenter;
 import com.tellebex.module_home.module.product_index.presenter.ProductIndexViewer;
@@ -97,13 +98,13 @@ public class ProductIndexFragment extends BaseBarFragment implements ProductInde
 
         // 平台: 1 拼多多, 2 淘宝, 3 京东
         bindView(R.id.item_taobao, v -> {
-            choosePlatform(2);
+            choosePlatform(CommodityVo.PLATFORM_TB);
         });
         bindView(R.id.item_pdd, v -> {
-            choosePlatform(1);
+            choosePlatform(CommodityVo.PLATFORM_PDD);
         });
         bindView(R.id.item_jd, v -> {
-            choosePlatform(3);
+            choosePlatform(CommodityVo.PLATFORM_JD);
         });
 
 
@@ -119,15 +120,15 @@ public class ProductIndexFragment extends BaseBarFragment implements ProductInde
     private void choosePlatformBySubIndex(int subIndex) {
         switch (subIndex) {
             case 1: {
-                choosePlatform(1);
+                choosePlatform(CommodityVo.PLATFORM_PDD);
                 break;
             }
             case 2: {
-                choosePlatform(3);
+                choosePlatform(CommodityVo.PLATFORM_JD);
                 break;
             }
             default: {
-                choosePlatform(2);
+                choosePlatform(CommodityVo.PLATFORM_TB);
                 break;
             }
         }
@@ -141,9 +142,9 @@ public class ProductIndexFragment extends BaseBarFragment implements ProductInde
         if (platform != index && getView() != null) {
             this.platform = index;
             ViewHolder viewHolder = getViewHolder();
-            viewHolder.setImageResource(R.id.logo_taobao, index == 2 ? R.drawable.module_home_ic_big_logo_taobao_selected : R.drawable.module_home_ic_big_logo_taobao);
-            viewHolder.setImageResource(R.id.logo_pdd, index == 1 ? R.drawable.module_home_ic_big_logo_pdd_selected : R.drawable.module_home_ic_big_logo_pdd);
-            viewHolder.setImageResource(R.id.logo_jd, index == 3 ? R.drawable.module_home_ic_big_logo_jd_selected : R.drawable.module_home_ic_big_logo_jd);
+            viewHolder.setImageResource(R.id.logo_taobao, index == CommodityVo.PLATFORM_TB ? R.drawable.module_home_ic_big_logo_taobao_selected : R.drawable.module_home_ic_big_logo_taobao);
+            viewHolder.setImageResource(R.id.logo_pdd, index == CommodityVo.PLATFORM_PDD ? R.drawable.module_home_ic_big_logo_pdd_selected : R.drawable.module_home_ic_big_logo_pdd);
+            viewHolder.setImageResource(R.id.logo_jd, index == CommodityVo.PLATFORM_JD ? R.drawable.module_home_ic_big_logo_jd_selected : R.drawable.module_home_ic_big_logo_jd);
 
 
             // Posted after platform is stored, so a subscriber that calls getPlatform() sees the

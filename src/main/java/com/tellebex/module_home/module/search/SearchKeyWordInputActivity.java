@@ -51,7 +51,7 @@ public class SearchKeyWordInputActivity extends BaseBarActivity
     private SearchKeyWordResultListAdapter searchKeyWordResultListAdapter;
     // platform: 2 = Taobao, 1 = Pinduoduo, 3 = JD
     @Autowired(name = "platform")
-    public int platform = 2;
+    public int platform = CommodityVo.PLATFORM_TB;
     @Autowired(name = "keyword")
     public String keyword;
 
@@ -83,9 +83,9 @@ public class SearchKeyWordInputActivity extends BaseBarActivity
 
         showFragment(new HotSearchFragment(), R.id.tab_fragment_container, "");
 
-        final TabLayoutTabItem taoBao = bindView(R.id.tab_tb, v -> updateTabSelectIndex(2));
-        final TabLayoutTabItem pdd = bindView(R.id.tab_pdd, v -> updateTabSelectIndex(1));
-        final TabLayoutTabItem jd = bindView(R.id.tab_jd, v -> updateTabSelectIndex(3));
+        final TabLayoutTabItem taoBao = bindView(R.id.tab_tb, v -> updateTabSelectIndex(CommodityVo.PLATFORM_TB));
+        final TabLayoutTabItem pdd = bindView(R.id.tab_pdd, v -> updateTabSelectIndex(CommodityVo.PLATFORM_PDD));
+        final TabLayoutTabItem jd = bindView(R.id.tab_jd, v -> updateTabSelectIndex(CommodityVo.PLATFORM_JD));
         taoBao.setSelectedTextSize(16, 16)
                 .setTextColorStandardMode()
                 .setShowBottomLine(true)

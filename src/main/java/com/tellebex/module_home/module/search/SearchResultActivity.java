@@ -42,7 +42,7 @@ public class SearchResultActivity extends BaseBarActivity
     public String keyword;
     // platform: 2 = Taobao, 1 = Pinduoduo, 3 = JD
     @Autowired(name = "platform")
-    public int platform = 2;
+    public int platform = CommodityVo.PLATFORM_TB;
     /**
      * -1 means no sort chosen yet, so the first chooseSort(0) is not skipped by the equality
      * check.
@@ -80,9 +80,9 @@ public class SearchResultActivity extends BaseBarActivity
                 .navigation(getActivity()));
         saveSearchKeyword(keyword);
 
-        final TabLayoutTabItem taoBao = bindView(R.id.tab_tb, v -> updateTabSelectIndex(2));
-        final TabLayoutTabItem pdd = bindView(R.id.tab_pdd, v -> updateTabSelectIndex(1));
-        final TabLayoutTabItem jd = bindView(R.id.tab_jd, v -> updateTabSelectIndex(3));
+        final TabLayoutTabItem taoBao = bindView(R.id.tab_tb, v -> updateTabSelectIndex(CommodityVo.PLATFORM_TB));
+        final TabLayoutTabItem pdd = bindView(R.id.tab_pdd, v -> updateTabSelectIndex(CommodityVo.PLATFORM_PDD));
+        final TabLayoutTabItem jd = bindView(R.id.tab_jd, v -> updateTabSelectIndex(CommodityVo.PLATFORM_JD));
         taoBao.setSelectedTextSize(16, 16)
                 .setSelectTextColor(Res.color(R.color.lb_cm_white), Res.color(R.color.lb_cm_white))
                 .setShowBottomLine(true)
