@@ -24,6 +24,7 @@ import com.tellebex.common_service.events.LoginEvent;
 import com.tellebex.common_service.providers.ILoginDataProvider;
 import com.tellebex.common_service.utils.RouteHandle;
 import com.tellebex.common_service.utils.RouteServiceManager;
+import com.tellebex.module_home.bean.CommodityVo;
 import com.tellebex.module_scan.ScanActivity;
 import com.tellebex.wengweng.R;
 import com.tellebex.wengweng.sp.PublicProfile;
@@ -136,7 +137,7 @@ public class RNTestListView extends BaseBarActivity{
 		);
 		list.add(TestPage.createClickButton(this, view -> ARouter.getInstance().build(Uri.parse("/home/search_result"))
 				.withString("keyword", "白酒")
-				.withInt("platform", 2)
+				.withInt("platform", CommodityVo.PLATFORM_TB)
 				.navigation()).setItemText("搜索结果")
 		);
 		list.add(TestPage.createClickButton(this, view -> ARouter.getInstance().build(Uri.parse("/delivery/destroy_page")).navigation()).setItemText("核销快递券")
