@@ -25,6 +25,7 @@ import com.tellebex.common_service.providers.ILoginDataProvider;
 import com.tellebex.common_service.utils.RouteHandle;
 import com.tellebex.common_service.utils.RouteServiceManager;
 import com.tellebex.module_home.bean.CommodityVo;
+import com.tellebex.module_home.module.ninenine.NineNineActivity;
 import com.tellebex.module_scan.ScanActivity;
 import com.tellebex.wengweng.R;
 import com.tellebex.wengweng.sp.PublicProfile;
@@ -156,7 +157,7 @@ public class RNTestListView extends BaseBarActivity{
 		list.add(TestPage.createClickButton(this, view -> ARouter.getInstance()
 				.build("/home/category_area")
 				.withString("title", "低价包邮专区")
-				.withInt("productChannel", 1000)
+				.withInt("productChannel", NineNineActivity.CHANNEL_FREE_SHIPPING)
 				.navigation()).setItemText("低价包邮专区")
 		);
 		list.add(TestPage.createClickButton(this, view -> ARouter.getInstance()
