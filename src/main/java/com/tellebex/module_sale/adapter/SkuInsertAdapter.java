@@ -72,6 +72,8 @@ public class SkuInsertAdapter extends BaseRecyclerAdapter<SkuDto> {
     }
 
     private void detachTextChangedListener(EditText editText) {
+        // Without this step a recycled row would keep writing into the SkuDto it was bound to
+        // before, starting with the text set for its new one.
         TextWatcher old = watcherMap.get(editText.hashCode());
         if (old != null) {
             editText.removeTextChangedListener(old);
@@ -80,11 +82,6 @@ public class SkuInsertAdapter extends BaseRecyclerAdapter<SkuDto> {
     }
 
     private void bindTextChangedListener(EditText editText, TextWatcher watcher) {
-        // Without this step a recycled row would keep writing into the SkuDto it was bound to
-        // before.
-        if (watcherMap.get(editText.hashCode()) != null) {
-            editText.removeTextChangedListener(watcherMap.get(editText.hashCode()));
-        }
         watcherMap.put(editText.hashCode(), watcher);
         editText.addTextChangedListener(watcherMap.get(editText.hashCode()));
     }
@@ -127,7 +124,7 @@ public class SkuInsertAdapter extends BaseRecyclerAdapter<SkuDto> {
     public void setCollection(Collection<SkuDto> collection) {
         super.setCollection(collection);
         // Watchers are dropped only when the list becomes empty. Otherwise reused views replace
-        // them in bindTextChangedListener.
+        // them in bindView.
         if (CollectionUtils.isEmpty(collection)) {
             watcherMap.clear();
         }
