@@ -85,7 +85,10 @@ public class WebPageTest {
         assertEquals(1, intent.getIntExtra("subIndex", -1));
     }
 
-    /** The page's zkweb:// calls: getUserInfo answers the logged-in user to the page; share and shareItem hand their texts on whole. */
+    /**
+     * The page's zkweb:// calls: getUserInfo answers the logged-in user to a page on the app's host; share and
+     * shareItem hand their texts on whole.
+     */
     @Test
     public void pageBridgeAnswersTheUserAndHandsSharesOn() throws Exception {
         JsonObject user = server.logIn("1");
@@ -108,6 +111,11 @@ public class WebPageTest {
                 + Uri.encode("{\"shareContent\":\"满100减20 #巴尔\",\"platformType\":3}"));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("满100减20 #巴尔", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // A page on another host gets no user.
+        web.loadUrl("http://other.example/task.html");
+        client.shouldOverrideUrlLoading(web, "zkweb://event/getUserInfo?callback=showUser");
+        assertEquals(script, shadowOf(web).getLastEvaluatedJavascript());
     }
 
     /**

@@ -5,6 +5,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import com.tellebex.app_home.web.view.IWebView;
+import com.tellebex.common_api.api.BaseWWApi;
 import com.tellebex.common_module.ui.web.interceptor.Interceptor;
 import com.tellebex.common_module.utils.URLUtils;
 import com.tellebex.common_service.providers.ILoginDataProvider;
@@ -15,6 +16,8 @@ import tellebex.common.api_client_lib.json.JsonObjectHelper;
 import tellebex.common.util_lib.java.TextUtil;
 
 public class ZkWebSchemeInterceptor implements Interceptor {
+    /** A script function name, such as onUserInfo or app.onUserInfo. */
+    private static final String CALLBACK_NAME = "[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*";
     private IWebView webView;
 
     public ZkWebSchemeInterceptor(IWebView webView) {
@@ -28,7 +31,10 @@ public class ZkWebSchemeInterceptor implements Interceptor {
             if (url.startsWith("zkweb://event/getUserInfo?")) {
                 String param = uri.getQueryParameter("callback");
                 ILoginDataProvider loginDataProvider = RouteServiceManager.provide("/p_login/user_data");
-                if (loginDataProvider != null) {
+                // The user, token included, is handed only to a page on the app's own host, and
+                // only to a callback that is a plain function name.
+                if (loginDataProvider != null && param != null && param.matches(CALLBACK_NAME)
+                        && ownPage(webView.getUrl())) {
                     webView.loadUrl("javascript:" + param + "(" + TextUtil.ifNullDefault(loginDataProvider.getLoginUserJson(), "{}") + ")");
                 }
                 return true;
@@ -60,5 +66,10 @@ public class ZkWebSchemeInterceptor implements Interceptor {
             }
         }
         return false;
+    }
+
+    private static boolean ownPage(String pageUrl) {
+        String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(new BaseWWApi().baseUrl()).getHost());
     }
 }

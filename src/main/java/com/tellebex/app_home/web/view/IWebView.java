@@ -12,4 +12,7 @@ public interface IWebView {
      */
     void loadUrl(String url);
 
+    /** The address of the page shown now. */
+    String getUrl();
+
 }

@@ -32,4 +32,9 @@ public class ImplX0WebView implements IWebView {
             webView.loadUrl(url);
         }
     }
+
+    @Override
+    public String getUrl() {
+        return webView.getUrl();
+    }
 }

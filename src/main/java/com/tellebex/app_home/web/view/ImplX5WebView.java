@@ -33,4 +33,9 @@ public class ImplX5WebView implements IWebView {
             webView.loadUrl(url);
         }
     }
+
+    @Override
+    public String getUrl() {
+        return webView.getUrl();
+    }
 }
