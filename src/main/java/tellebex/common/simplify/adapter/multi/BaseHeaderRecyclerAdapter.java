@@ -6,9 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import tellebex.common.simplify.adapter.ItemClickListener;
+import tellebex.common.simplify.utils.Utils;
 
 /**
  * 多种类型管理结构
@@ -18,6 +21,32 @@ public abstract class BaseHeaderRecyclerAdapter<T> extends RecyclerView.Adapter<
 
     private Context mContext;
     private List<T> mList;
+
+    public BaseHeaderRecyclerAdapter(Context context) {
+        mContext = context;
+        mList = new ArrayList<>();
+        headerViewList = new ArrayList<>();
+    }
+
+    public void setItemClickListener(ItemClickListener<T> itemClickListener) {
+        this.itemClickListener = itemClickListener;
+        notifyDataSetChanged();
+    }
+
+    public void setCollection(Collection<T> collection) {
+        mList.clear();
+        mList.addAll(Utils.noNull(collection));
+        notifyDataSetChanged();
+    }
+
+    /**
+     * 添加头布局，排在已有头布局之后
+     */
+    public void addHeaderView(View view) {
+        headerViewList.add(view);
+        headerCount = headerViewList.size();
+        notifyDataSetChanged();
+    }
 
     /**
      * @param position 真实列表的坐标，一般与 {@link RecyclerView.ViewHolder#getLayoutPosition() } 八九不离十，越界时返回 null
