@@ -24,6 +24,15 @@ public class PhotoLookAdapter<T extends PhotoBean> extends BasePageAdapter {
 	private List<T> dataList = new ArrayList<>();
 	private ItemClickListener<T> itemClickListener;
 
+	public void setDataList(List<T> dataList) {
+		this.dataList = dataList != null ? dataList : new ArrayList<>();
+		notifyDataSetChanged();
+	}
+
+	public void setItemClickListener(ItemClickListener<T> itemClickListener) {
+		this.itemClickListener = itemClickListener;
+	}
+
 	@Override
 	public int getCount() {
 		return CollectionUtils.getSize(dataList);
