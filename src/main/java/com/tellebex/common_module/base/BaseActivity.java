@@ -43,7 +43,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Viewer, 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenters = BaseViewPresenter.collect(this, BaseActivity.class);
         if (darkMode() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -51,6 +50,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Viewer, 
         if (subscriber) EventBus.getDefault().register(this);
         setView(savedInstanceState);
         loadData();
+        // Collected after setView and loadData, so a presenter assigned there is included too.
+        presenters = BaseViewPresenter.collect(this, BaseActivity.class);
     }
 
     /**
