@@ -28,16 +28,16 @@ public class CategoryPresenter extends BaseViewPresenter<CategoryViewer> {
 
     /**
      * productChannel 1000 goes to the free-shipping endpoint, which takes only categoryId and
-     * page, so pageSize is not sent for that channel.
+     * page, so platform is not sent for that channel.
      */
-    public void requestCommodityList(int page, int productChannel, String categoryId, int pageSize,
+    public void requestCommodityList(int page, int productChannel, String categoryId, int platform,
                                      SmartRefreshLayout refreshLayout, RefreshStatus refreshStatus, StatusViewHelper statusViewHelper) {
 
         InvokeCallback<JSONResp> callback;
         if (productChannel == NineNineActivity.CHANNEL_FREE_SHIPPING) {
             callback = Http.requestFreeShippingList(categoryId, page);
         } else {
-            callback = Http.requestProductList(page, productChannel, categoryId, 0, pageSize);
+            callback = Http.requestProductList(page, productChannel, categoryId, 0, platform);
         }
         // The refresh layout, refresh status and status view helper are handed to the callback so
         // the same request can serve both refresh and load-more.

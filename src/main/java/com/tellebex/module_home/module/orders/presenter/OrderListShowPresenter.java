@@ -25,8 +25,8 @@ public class OrderListShowPresenter extends BaseViewPresenter<OrderListShowViewe
      * Fetches one page of orders by platform, status, max, offset and pid. The refresh layout,
      * refreshStatus and status helper decide how the result is shown.
      */
-    public void requestOrderList(int platform, String status, int max, int offset, int pid, SmartRefreshLayout smartRefreshLayout, final RefreshStatus refreshStatus, StatusViewHelper statusViewHelper) {
-        InvokeCallback invokeCallback = Http.requestOrderList(platform, status, max, offset, pid);
+    public void requestOrderList(int page, String userCode, int isPlat, int status, int platform, SmartRefreshLayout smartRefreshLayout, final RefreshStatus refreshStatus, StatusViewHelper statusViewHelper) {
+        InvokeCallback invokeCallback = Http.requestOrderList(page, userCode, isPlat, status, platform);
         // Set before execute so that the refresh layout and the status view follow this request's
         // outcome.
         invokeCallback.setResponseApply(new RefreshResponseApply(smartRefreshLayout, refreshStatus, statusViewHelper));

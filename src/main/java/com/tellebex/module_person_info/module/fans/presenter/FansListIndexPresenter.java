@@ -35,7 +35,7 @@ public class FansListIndexPresenter extends BaseViewPresenter<FansListIndexViewe
     }
 
     /**
-     * Requests types 1 and 2 with a page size of 1, only to read each response's "total". A
+     * Requests the first page of types 1 and 2, only to read each response's "total". A
      * missing "total" gives 0.
      */
     public void requestTotalFans() {
@@ -53,9 +53,9 @@ public class FansListIndexPresenter extends BaseViewPresenter<FansListIndexViewe
                 });
     }
 
-    public void requestFansList(int type, int page, int pageSize, final SmartRefreshLayout smartRefreshLayout,
+    public void requestFansList(int type, int orderType, int page, final SmartRefreshLayout smartRefreshLayout,
                                 final RefreshStatus refreshStatus, StatusViewHelper statusViewHelper) {
-        InvokeCallback invoke = Http.requestFansList("", type, page, pageSize);
+        InvokeCallback invoke = Http.requestFansList("", type, orderType, page);
         invoke.setResponseApply(new RefreshResponseApply(smartRefreshLayout, refreshStatus, statusViewHelper));
         // The list is parsed from the response's "list" field.
         invoke.execute(new PojoContextResponse<List<FansVo>>(getActivity(),false, "list") {
