@@ -22,7 +22,7 @@ public class OrderListShowPresenter extends BaseViewPresenter<OrderListShowViewe
     }
 
     /**
-     * Fetches one page of orders by platform, status, max, offset and pid. The refresh layout,
+     * Fetches one page of orders by userCode, isPlat, status and platform. The refresh layout,
      * refreshStatus and status helper decide how the result is shown.
      */
     public void requestOrderList(int page, String userCode, int isPlat, int status, int platform, SmartRefreshLayout smartRefreshLayout, final RefreshStatus refreshStatus, StatusViewHelper statusViewHelper) {
